@@ -1,0 +1,31 @@
+package ads.client;
+
+import android.content.Context;
+
+import ads.initialization.InitCallback;
+
+/**
+ * Same work as DeferredTask type 0: init under the owner's lock, callback unused.
+ */
+public final class ContextInitTask implements Runnable {
+
+	public final InitOwner owner;
+	public final Context context;
+	public final InitCallback callback;
+
+	public ContextInitTask(InitOwner owner, Context context, InitCallback callback) {
+		this.owner = owner;
+		this.context = context;
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+		InitOwner owner = this.owner;
+		Context context = this.context;
+
+		synchronized (owner.lock) {
+			owner.init(context);
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import ads.wrapper.ObjectWrapper;
+
+import com.google.android.gms.internal.ads.e70;
+import com.google.android.gms.internal.ads.g70;
+import com.google.android.gms.internal.ads.k70;
+import com.google.android.gms.internal.ads.ma0;
+import com.google.android.gms.internal.ads.oa0;
+import com.google.android.gms.internal.ads.pa0;
+import com.google.android.gms.internal.ads.r10;
+import com.google.android.gms.internal.ads.u10;
+
+public final class RewardedAdCreator extends AdCreatorBase {
+
+	public final Context context;
+	public final String adUnitId;
+	public final u10 requestParams;
+
+	public RewardedAdCreator(Context context, String adUnitId, r10 requestParams) {
+		super();
+		this.context = context;
+		this.adUnitId = adUnitId;
+		this.requestParams = requestParams;
+	}
+
+	@Override
+	public Object ensureInitialized() {
+		// Must run before any remote call; its stub is the local fallback.
+		ShakeCallback4.initialize(this.context, "rewarded");
+		return new RewardedAdStub();
+	}
+
+	@Override
+	public Object createRemoteAd(AdManagerCreator adManagerCreator) throws RemoteException {
+		// The trailing int is the same fixed value AdManagerCreatorProxy writes.
+		return adManagerCreator.createRewardedAd(
+				new ObjectWrapper<>(this.context),
+				this.adUnitId,
+				this.requestParams,
+				223104000
+		);
+	}
+
+	@Override
+	public Object getRemoteRewardedAd() throws RemoteException {
+		final String adUnitId = this.adUnitId;
+		final u10 requestParams = this.requestParams;
+		final ObjectWrapper wrapper = new ObjectWrapper<>(this.context);
+
+		k70 creator = null;
+
+		// Any failure locating the creator, not only RemoteException, is logged and yields null
+		// rather than propagating.
+		try {
+			IBinder binder = pa0.a(this.context).b("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
+			if (binder == null) {
+				creator = null;
+			}
+			else {
+				// In-process binders return the local object directly; otherwise a proxy wraps the
+				// remote binder.
+				final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
+				if (queryLocalInterface instanceof k70) {
+					creator = (k70) queryLocalInterface;
+				}
+				else {
+					creator = new k70(binder);
+				}
+			}
+		}
+		catch (Exception ex2) {
+			ma0.i("#007 Could not call remote method.", new oa0(ex2));
+			return null;
+		}
+
+		try {
+			final IBinder newRewardedAd = creator.a3(wrapper, adUnitId, requestParams);
+			// A null binder means no ad was created; callers must handle null, as with the
+			// failures below.
+			if (newRewardedAd == null) {
+				return null;
+			}
+
+			final IInterface queryLocalInterface2 = newRewardedAd.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
+
+			// Same local-or-proxy choice for the returned ad.
+			if (queryLocalInterface2 instanceof g70) {
+				return (g70) queryLocalInterface2;
+			}
+
+			return new e70(newRewardedAd);
+
+		} catch (RemoteException e) {
+			ma0.i("#007 Could not call remote method.", e);
+			return null;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package ads.client;
+
+import ads.common.StateRegistry;
+import ads.initialization.InitialStateFactory;
+import ads.state.CompletedValueSource;
+import ads.state.InitState;
+import ads.state.InitStates;
+import ads.state.InitialState;
+
+import com.google.android.gms.internal.ads.cv2;
+import com.google.android.gms.internal.ads.gg0;
+import com.google.android.gms.internal.ads.ix1;
+import com.google.android.gms.internal.ads.k22;
+import com.google.android.gms.internal.ads.p51;
+import com.google.android.gms.internal.ads.tn1;
+import com.google.android.gms.internal.ads.za0;
+
+/**
+ * One wrapped object serves several callback roles; each method casts target to the type it
+ * expects, so a target of any other type throws ClassCastException only when that method runs.
+ */
+public final class SingleValueHolder implements InitialStateFactory, gg0, k22, ix1, CompletedValueSource {
+	public final Object target;
+
+	public SingleValueHolder(Object target) {
+		this.target = target;
+	}
+
+	@Override
+	public Object createInitialState() {
+		InitState initState = InitStates.INSTANCE;
+		StateRegistry.register(initState);
+		return new InitialState(initState);
+	}
+
+	@Override
+	public void d(boolean event) {
+		za0 target = (za0) this.target;
+		target.d();
+	}
+
+	@Override
+	public void e(Object value) {
+		tn1 resultItem = (tn1) value;
+
+		p51 target = (p51) this.target;
+		target.c.s(resultItem);
+	}
+
+	@Override
+	public void p(Throwable error) {
+		// Failures are ignored.
+	}
+
+	@Override
+	public Object getCompletedValue() {
+		cv2 valueResult = (cv2) this.target;
+		return valueResult;
+	}
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import ads.AdUnitIds;
+import adsdk.AdRequest;
+import appopen.OpenAd;
+import config.ConfigCallback;
+
+import com.google.android.gms.common.api.internal.x;
+import com.google.android.gms.internal.ads.lz0;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.SplashActivity;
+
+/**
+ * Receives the remote config on the splash screen. It copies the ad unit ids into shared fields
+ * and then starts loading the app-open ad.
+ */
+public final class AdConfigListener implements ConfigCallback {
+    public final SplashActivity activity;
+
+    public AdConfigListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfigFailed() {
+    }
+
+    @Override
+    public void onConfigLoaded(lz0 config) {
+        String openAdId = (String) config.a("id").b();
+        String bannerId = (String) config.a("banner").b();
+        String interstitial1 = (String) config.a("inter1").b();
+        String interstitial2 = (String) config.a("inter2").b();
+        String interstitial3 = (String) config.a("inter3").b();
+        String nativeAd = (String) config.a("native").b();
+        String openAdId2 = (String) config.a("openid").b();
+
+        // The "openid" value, not "id", is the one passed on to OpenAd.load below.
+        activity.adsLabel = openAdId2;
+        AdUnitIds.banner = bannerId;
+        AdUnitIds.inter1 = interstitial1;
+        AdUnitIds.inter2 = interstitial2;
+        AdUnitIds.inter3 = interstitial3;
+
+        x.e(activity, new SplashCallback());
+
+        // Any exception thrown while loading is only printed, so config handling does not end in a
+        // crash.
+        try {
+            // Load the app-open ad with the fetched unit id
+            activity.adsConfig = new SplashAdLoadCallback(activity);
+            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+            OpenAd.load(activity, activity.adsLabel, adRequest, 2, activity.adsConfig);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.util.Log;
+
+import adbase.AdFailure;
+import adbase.AdParams;
+import adconfig.AdUnitIds;
+import adevents.ContentCallback;
+import adloading.FullScreenAd;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultCategoryActivity;
+
+/**
+ * Handles the full-screen ad shown from the assault category screen.
+ */
+public final class AssaultCategoryAdCallback extends ContentCallback {
+    public final AssaultCategoryAdLoader loader;
+
+    public AssaultCategoryAdCallback(AssaultCategoryAdLoader assaultCategoryAdLoader) {
+        this.loader = assaultCategoryAdLoader;
+    }
+
+    // Loads the next ad, then leaves for the rifle screen
+    @Override
+    public final void onClosed() {
+        // A new request is loaded on close so that another ad is ready for the next time.
+        AdParams.Builder builder = new AdParams.Builder();
+        AdParams adRequest = new AdParams(builder);
+
+        AssaultCategoryActivity activity = loader.activity;
+        String adUnitId = AdUnitIds.fullScreenAdId;
+        AssaultCategoryAdLoader adLoaderCallback = new AssaultCategoryAdLoader(loader.activity);
+
+        // A new loader callback is created for this request, so the new ad gets its own close
+        // handler.
+        FullScreenAd.load(activity, adUnitId, adRequest, adLoaderCallback);
+        // Navigation happens whether or not the new ad finishes loading.
+        loader.activity.navigateToRifle();
+    }
+
+    @Override
+    public final void onShowFailed(AdFailure adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void onShown() {
+        // The shown ad is cleared so that it cannot be shown a second time.
+        loader.activity.admobInterstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity1;
+
+/**
+ * Restores the unmirrored layout: every rotated view goes back to 0 degrees.
+ */
+public final class AssaultRifle1BackClickListener implements View.OnClickListener {
+    public final AssaultRifleActivity1 activity;
+
+    public AssaultRifle1BackClickListener(AssaultRifleActivity1 assaultRifleActivity1) {
+        this.activity = assaultRifleActivity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssaultRifleActivity1 assaultRifleActivity1 = this.activity;
+        assaultRifleActivity1.relativeLayout.setRotationY(0.0f);
+        assaultRifleActivity1.linearLayout.setRotationY(0.0f);
+        assaultRifleActivity1.bulletCountTextView.setRotationY(0.0f);
+        assaultRifleActivity1.bannerAdContainer.setRotationY(0.0f);
+        // 8 is GONE and 0 is VISIBLE. This swaps which of the two flip buttons is shown, so only
+        // one direction is offered at a time.
+        assaultRifleActivity1.backToBack.setVisibility(8);
+        assaultRifleActivity1.backToBack1.setVisibility(0);
+    }
+}

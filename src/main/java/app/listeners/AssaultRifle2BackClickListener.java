@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
+
+/**
+ * Mirrors the layout by rotating the views 180 degrees, despite the "Back" name.
+ */
+public final class AssaultRifle2BackClickListener implements View.OnClickListener {
+    public final AssaultRifleActivity2 activity;
+
+    public AssaultRifle2BackClickListener(AssaultRifleActivity2 assaultRifleActivity2) {
+        this.activity = assaultRifleActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
+        assaultRifleActivity2.relativeLayout.setRotationY(180.0f);
+        assaultRifleActivity2.linearLayout.setRotationY(180.0f);
+        assaultRifleActivity2.bulletCountTextView.setRotationY(180.0f);
+        assaultRifleActivity2.bannerAdContainer.setRotationY(180.0f);
+        // 8 is GONE and 0 is VISIBLE. This swaps which flip button is shown.
+        assaultRifleActivity2.backToBack1.setVisibility(8);
+        assaultRifleActivity2.backToBack.setVisibility(0);
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.f81;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Refills the magazine, shows all ten bullet icons, then closes the reload dialog.
+ */
+public final class AssaultRifle2ReloadClickListener implements View.OnClickListener {
+    public final AssaultRifleActivity2 activity;
+    public final AlertDialog dialog;
+
+    public AssaultRifle2ReloadClickListener(AssaultRifleActivity2 assaultRifleActivity2, AlertDialog alertDialog) {
+        this.activity = assaultRifleActivity2;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
+        // This player is never released here because no completion listener is set.
+        MediaPlayer.create(assaultRifleActivity2.getApplicationContext(), R.raw.reload_sound).start();
+        assaultRifleActivity2.verticalBullet1.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet2.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet3.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet4.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet5.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet6.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet7.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet8.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet9.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.verticalBullet10.setVisibility(View.VISIBLE);
+        // The count becomes 40 while ten icons are shown and the suffix reads "/10".
+        assaultRifleActivity2.bulletCount = 40;
+        TextView bulletCountTextView = assaultRifleActivity2.bulletCountTextView;
+        // Writes the count followed by "/10" to the label, for example "40/10".
+        f81.b(new StringBuilder(), assaultRifleActivity2.bulletCount, "/10", bulletCountTextView);
+        // The dialog is closed only after the state and label have been updated.
+        this.dialog.cancel();
+    }
+}

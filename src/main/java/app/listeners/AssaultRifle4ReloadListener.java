@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.f81;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity4;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Refills the magazine from the reload dialog and then closes that dialog.
+ */
+public final class AssaultRifle4ReloadListener implements View.OnClickListener {
+
+    public final AssaultRifleActivity4 activity;
+    public final android.app.AlertDialog dialog;
+
+    public AssaultRifle4ReloadListener(AssaultRifleActivity4 activity, android.app.AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The reload player is started but never released here.
+        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        // All ten bullet icons are shown again, whatever count was left before.
+        activity.verticalBullet1.setVisibility(View.VISIBLE);
+        activity.verticalBullet2.setVisibility(View.VISIBLE);
+        activity.verticalBullet3.setVisibility(View.VISIBLE);
+        activity.verticalBullet4.setVisibility(View.VISIBLE);
+        activity.verticalBullet5.setVisibility(View.VISIBLE);
+        activity.verticalBullet6.setVisibility(View.VISIBLE);
+        activity.verticalBullet7.setVisibility(View.VISIBLE);
+        activity.verticalBullet8.setVisibility(View.VISIBLE);
+        activity.verticalBullet9.setVisibility(View.VISIBLE);
+        activity.verticalBullet10.setVisibility(View.VISIBLE);
+        // The count is set to 40 while the label shows it over "/10", so the text reads "40/10"
+        // after reload.
+        activity.bulletCount = 40;
+        TextView textView = activity.bulletsCounter;
+        StringBuilder sb = new StringBuilder();
+        f81.b(sb, activity.bulletCount, "/10", textView);
+        // Cancel comes last, after the counter is updated.
+        dialog.cancel();
+    }
+}

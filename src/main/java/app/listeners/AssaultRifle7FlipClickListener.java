@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity7;
+
+/**
+ * Mirrors the layout by rotating every view 180 degrees about the Y axis.
+ */
+public final class AssaultRifle7FlipClickListener implements View.OnClickListener {
+    public final AssaultRifleActivity7 activity;
+
+    public AssaultRifle7FlipClickListener(AssaultRifleActivity7 assaultRifleActivity7) {
+        this.activity = assaultRifleActivity7;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
+        assaultRifleActivity7.relativeLayout.setRotationY(180.0f);
+        assaultRifleActivity7.linearLayout.setRotationY(180.0f);
+        assaultRifleActivity7.bulletCountTextView.setRotationY(180.0f);
+        assaultRifleActivity7.bannerAdContainer.setRotationY(180.0f);
+        // 8 is GONE and 0 is VISIBLE. This shows the button that undoes the flip.
+        assaultRifleActivity7.backToBack1.setVisibility(8);
+        assaultRifleActivity7.backToBack.setVisibility(0);
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.f81;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity7;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Refills the magazine, shows all ten bullet icons, then closes the reload dialog.
+ */
+public final class AssaultRifle7ReloadClickListener implements View.OnClickListener {
+    public final AssaultRifleActivity7 activity;
+    public final AlertDialog dialog;
+
+    public AssaultRifle7ReloadClickListener(AssaultRifleActivity7 assaultRifleActivity7, AlertDialog alertDialog) {
+        this.activity = assaultRifleActivity7;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
+        // This player gets no completion listener, so it is never released here.
+        MediaPlayer.create(assaultRifleActivity7.getApplicationContext(), R.raw.reload_sound).start();
+        assaultRifleActivity7.verticalBullet1.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet2.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet3.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet4.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet5.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet6.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet7.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet8.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet9.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.verticalBullet10.setVisibility(View.VISIBLE);
+        // The count is set to 40 while ten icons are shown and the label's suffix reads "/10".
+        assaultRifleActivity7.bulletCount = 40;
+        TextView bulletCountTextView = assaultRifleActivity7.bulletCountTextView;
+        // Appends the count and "/10" and writes the result to the label, for example "40/10".
+        f81.b(new StringBuilder(), assaultRifleActivity7.bulletCount, "/10", bulletCountTextView);
+        // The dialog is closed only after the state and label have been updated.
+        this.dialog.cancel();
+    }
+}

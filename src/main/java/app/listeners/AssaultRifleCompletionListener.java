@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the associated player when its playback completes.
+ */
+public final class AssaultRifleCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaPlayer mediaPlayer;
+
+    public AssaultRifleCompletionListener(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        this.mediaPlayer.release();
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the player when its sound finishes.
+ */
+public final class AssaultRifleTouchCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaPlayer mediaPlayer;
+
+    public AssaultRifleTouchCompletionListener(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        this.mediaPlayer.release();
+    }
+}

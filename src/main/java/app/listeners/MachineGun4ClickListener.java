@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity4;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Fires one shot per click when touch is on and bullets remain. Otherwise it shows a toast.
+ */
+public final class MachineGun4ClickListener implements View.OnClickListener {
+    public final MachineGunActivity4 activity;
+
+    public MachineGun4ClickListener(MachineGunActivity4 machineGunActivity4) {
+        this.activity = machineGunActivity4;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MachineGunActivity4 machineGunActivity4 = this.activity;
+        // A zero bullet count also lands here, so the toast says "Touch Disabled" even when touch
+        // is on.
+        if (!machineGunActivity4.touchOn.isChecked() || machineGunActivity4.bulletCount == 0) {
+            Toast.makeText(machineGunActivity4, "Touch Disabled", Toast.LENGTH_SHORT).show();
+        } else {
+            // A new player per click lets shots overlap. The completion listener releases each
+            // one.
+            MediaPlayer mediaPlayer = MediaPlayer.create(machineGunActivity4, R.raw.dam);
+            mediaPlayer.start();
+            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(machineGunActivity4.findViewById(R.id.gunImageM4));
+            mediaPlayer.setOnCompletionListener(new MachineGun4ClickPlayerReleaseListener(mediaPlayer));
+
+            // Order here is settings, fireBullet, shell effect, then the flash image.
+            MachineGunActivity4.applyCheckboxSettings(machineGunActivity4);
+            MachineGunActivity4.fireBullet(machineGunActivity4);
+            MachineGunActivity4.showShellEffect(machineGunActivity4);
+            machineGunActivity4.fireImage.setVisibility(View.VISIBLE);
+            MachineGunActivity4.setRandomGunImage(machineGunActivity4);
+
+            // This animation is built but never started.
+            AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation.setDuration(200L);
+            alphaAnimation.setInterpolator(new LinearInterpolator());
+
+            PackageManager packageManager = machineGunActivity4.getApplicationContext().getPackageManager();
+            // A missing flash only shows a dialog. The torch is still attempted.
+            if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+                machineGunActivity4.showFlashUnavailableDialog();
+            }
+
+            machineGunActivity4.cameraManager = (CameraManager) machineGunActivity4.getSystemService(Context.CAMERA_SERVICE);
+
+            try {
+                // Uses the first camera id. An empty list throws an exception outside this catch.
+                machineGunActivity4.cameraId = machineGunActivity4.cameraManager.getCameraIdList()[0];
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+
+            // The torch follows flashEnabled. The delayed reset turns both off.
+            machineGunActivity4.setTorch(machineGunActivity4.flashEnabled);
+
+            // Hide the white flash overlay shortly after the shot
+            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    activity.whiteTransparentLayout.setVisibility(View.GONE);
+                }
+            }, 50L);
+
+            // Reset the muzzle flash and the torch once the shot is over
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    MachineGun4ClickListener machineGunClickListener = MachineGun4ClickListener.this;
+                    machineGunClickListener.activity.fireImage.setVisibility(View.INVISIBLE);
+
+                    MachineGunActivity4.showSmokeEffect(machineGunClickListener.activity);
+
+                    MachineGunActivity4 machineGunActivity4 = machineGunClickListener.activity;
+                    machineGunActivity4.flashEnabled = false;
+                    machineGunActivity4.setTorch(false);
+                }
+            }, 200L);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity5;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Single-tap fire handler for MachineGunActivity5. It plays the shot sound, shake, flash and torch
+ * pulse, then resets the effects after 200 ms.
+ */
+public final class MachineGun5FireClickListener implements View.OnClickListener {
+    public final MachineGunActivity5 activity;
+
+    public MachineGun5FireClickListener(MachineGunActivity5 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Firing needs both touch mode enabled and at least one round left; otherwise only a toast
+        // is shown.
+        if (!activity.touchCheckBox.isChecked() || activity.bulletCount == 0) {
+            Toast.makeText(activity, "Touch Disabled", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // A new player is created for every shot, so rapid taps can overlap. Each player releases
+        // itself when playback ends.
+        MediaPlayer gunSound = MediaPlayer.create(activity, R.raw.fn_new);
+        gunSound.start();
+        com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM5));
+        gunSound.setOnCompletionListener(new PlayerReleaseListener(gunSound));
+
+        MachineGunActivity5.setupVibration(activity);
+        // The round is fired before the shell, muzzle and image effects run.
+        MachineGunActivity5.fireBullet(activity);
+        MachineGunActivity5.showShellEffect(activity);
+        activity.fireGifImage.setVisibility(View.VISIBLE);
+        MachineGunActivity5.randomizeGunImage(activity);
+
+        Animation alphaAnim = new AlphaAnimation(1f, 0f);
+        alphaAnim.setDuration(200);
+        alphaAnim.setInterpolator(new LinearInterpolator());
+
+        // Without a camera flash a dialog is shown, but the rest of the shot still runs.
+        if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+            activity.showFlashUnavailableDialog();
+        }
+
+        activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            // The first id in the camera list is taken as the torch camera. If access fails, the
+            // previous cameraId is kept.
+            activity.cameraId = activity.cameraManager.getCameraIdList()[0];
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+
+        // The torch follows the current flashEnabled state, and the 200 ms task below turns it off
+        // again.
+        activity.setTorchMode(activity.flashEnabled);
+
+        // The white flash layer is hidden after 50 ms, so the screen flash is shorter than the
+        // muzzle effect.
+        com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                activity.whiteLayout.setVisibility(View.GONE);
+            }
+        }, 50);
+
+        // After 200 ms the muzzle image is hidden, smoke plays, and flash and torch are switched
+        // off. This matches the length of the shake.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                activity.fireGifImage.setVisibility(View.INVISIBLE);
+                MachineGunActivity5.showSmokeEffect(activity);
+                activity.flashEnabled = false;
+                activity.setTorchMode(false);
+            }
+        }, 200L);
+    }
+
+    /**
+     * Frees a one-shot player once its sound has finished, so players created per shot do not pile
+     * up.
+     */
+    private static final class PlayerReleaseListener implements MediaPlayer.OnCompletionListener {
+        private final MediaPlayer player;
+
+        public PlayerReleaseListener(MediaPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public final void onCompletion(MediaPlayer mediaPlayer) {
+            player.release();
+        }
+    }
+}

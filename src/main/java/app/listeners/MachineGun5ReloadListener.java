@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.f81;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity5;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Refills the magazine from the reload dialog and then closes that dialog.
+ */
+public final class MachineGun5ReloadListener implements View.OnClickListener {
+
+    public final MachineGunActivity5 activity;
+    public final android.app.AlertDialog dialog;
+
+    public MachineGun5ReloadListener(MachineGunActivity5 activity, android.app.AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The reload player is started but never released here.
+        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        // All ten bullet icons are shown again, whatever count was left before.
+        activity.bulletImage1.setVisibility(View.VISIBLE);
+        activity.bulletImage2.setVisibility(View.VISIBLE);
+        activity.bulletImage3.setVisibility(View.VISIBLE);
+        activity.bulletImage4.setVisibility(View.VISIBLE);
+        activity.bulletImage5.setVisibility(View.VISIBLE);
+        activity.bulletImage6.setVisibility(View.VISIBLE);
+        activity.bulletImage7.setVisibility(View.VISIBLE);
+        activity.bulletImage8.setVisibility(View.VISIBLE);
+        activity.bulletImage9.setVisibility(View.VISIBLE);
+        activity.bulletImage10.setVisibility(View.VISIBLE);
+        // The count is set to 40 while the label shows it over "/10", so the text reads "40/10"
+        // after reload.
+        activity.bulletCount = 40;
+        TextView textView = activity.bulletsCounter;
+        StringBuilder sb = new StringBuilder();
+        f81.b(sb, activity.bulletCount, "/10", textView);
+        // Cancel comes last, after the counter is updated.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the player it was built with once that player finishes.
+ */
+public final class MachineGunCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaPlayer mediaPlayer;
+
+    public MachineGunCompletionListener(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        this.mediaPlayer.release();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunCategoryActivity;
+
+/**
+ * Runnable that dismisses the delay helper before loading the native ad into the category
+ * activity.
+ */
+public final class MachineGunLoadAdRunnable implements Runnable {
+    public final MachineGunCategoryActivity activity;
+
+    public MachineGunLoadAdRunnable(MachineGunCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.delayHelper.dismiss();
+        this.activity.nativeAd.loadAd(this.activity);
+    }
+}

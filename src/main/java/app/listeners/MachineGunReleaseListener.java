@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+public final class MachineGunReleaseListener implements MediaPlayer.OnCompletionListener {
+
+    public final MediaPlayer player;
+
+    public MachineGunReleaseListener(MediaPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        // This releases the stored player rather than the callback argument. They are the same
+        // object, because the listener is attached to its own player.
+        player.release();
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.f81;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+// Click listener for reload confirmation
+public final class MachineGunReloadConfirm implements View.OnClickListener {
+
+    public final MachineGunActivity3 activity;
+    public final AlertDialog dialog;
+
+    public MachineGunReloadConfirm(MachineGunActivity3 activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reload restores all ten indicators and the count. Each view is set explicitly.
+        MachineGunActivity3 activity = this.activity;
+
+        // Play reload sound
+        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+
+        // Make all bullet indicators visible
+        activity.verticalBullet1.setVisibility(View.VISIBLE);
+        activity.verticalBullet2.setVisibility(View.VISIBLE);
+        activity.verticalBullet3.setVisibility(View.VISIBLE);
+        activity.verticalBullet4.setVisibility(View.VISIBLE);
+        activity.verticalBullet5.setVisibility(View.VISIBLE);
+        activity.verticalBullet6.setVisibility(View.VISIBLE);
+        activity.verticalBullet7.setVisibility(View.VISIBLE);
+        activity.verticalBullet8.setVisibility(View.VISIBLE);
+        activity.verticalBullet9.setVisibility(View.VISIBLE);
+        activity.verticalBullet10.setVisibility(View.VISIBLE);
+
+        // Reset bullet count
+        activity.bulletCount = 40;
+        // The counter text is the new bulletCount plus the literal "/10" suffix. With 40 set
+        // above, it reads "40/10".
+        f81.b(new StringBuilder(), activity.bulletCount, "/10", activity.bulletsCounter);
+
+        // Close dialog
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
+
+/**
+ * Handles a tap on the third fire button. It works like the other buttons but plays its own sound.
+ */
+public final class MainActivityNewestThirdFireClick implements View.OnClickListener {
+    public final MainActivityNewest activity;
+
+    public MainActivityNewestThirdFireClick(MainActivityNewest mainActivityNewest) {
+        this.activity = mainActivityNewest;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivityNewest newest = this.activity;
+        // When touch firing is off, only the toast is shown, and no bullet or effect is used.
+        if (newest.touchCheckBox.isChecked()) {
+            int soundId = R.raw.p8;
+            // A new player is made for each tap and releases itself when done, so shots can
+            // overlap.
+            MediaPlayer mediaPlayer = MediaPlayer.create(newest, soundId);
+            mediaPlayer.start();
+            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(newest.findViewById(R.id.gunImage));
+            mediaPlayer.setOnCompletionListener(new NewestThirdShotCompletionListener(mediaPlayer));
+
+            MainActivityNewest.applyCheckboxSettings(newest);
+            MainActivityNewest.fireBullet(newest);
+            MainActivityNewest.showShellEffect(newest);
+            View fireImage = newest.fireGifView;
+            // 0 is View.VISIBLE, and the 200 ms runnable hides the view again.
+            fireImage.setVisibility(0);
+            MainActivityNewest.changeFireImage(newest);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+
+            alphaAnimation.setDuration(200L);
+            alphaAnimation.setInterpolator(new LinearInterpolator());
+            boolean hasFlash = newest.getApplicationContext()
+                    .getPackageManager()
+                    .hasSystemFeature("android.hardware.camera.flash");
+            // The dialog is only a notice; firing continues without a flash unit.
+            if (!hasFlash) newest.showFlashUnavailableDialog();
+            Object cameraServiceObj = newest.getSystemService(Context.CAMERA_SERVICE);
+            CameraManager cameraManager = (CameraManager) cameraServiceObj;
+
+            // The manager and id are kept on the activity so that setTorch can use them.
+            newest.cameraManager = cameraManager;
+            try {
+                CameraManager cameraManager1 = newest.cameraManager;
+                String[] cameraIdList = cameraManager1.getCameraIdList();
+                // The first camera listed is used for the torch.
+                String cameraId = cameraIdList[0];
+
+                newest.cameraId = cameraId;
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+            boolean flashEnabled = newest.flashEnabled;
+            // The torch follows flashEnabled as it is when the tap happens.
+            newest.setTorch(flashEnabled);
+
+            Runnable runnable = new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    int gone = View.GONE;
+                    newest.whiteLayout.setVisibility(gone);
+                }
+            };
+
+            long delay1 = 50;
+            // The white overlay is removed after 50 ms, before the 200 ms reset.
+            com.applovin.exoplayer2.n0_2.a(newest.whiteLayout, 0).postDelayed(runnable, delay1);
+
+            Handler handler = new Handler();
+            Runnable runnable2 = new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    View fireView = newest.fireGifView;
+                    int invisible = View.INVISIBLE;
+                    fireView.setVisibility(invisible);
+                    MainActivityNewest.showSmokeEffect(newest);
+                    newest.flashEnabled = false;
+                    newest.setTorch(false);
+                }
+            };
+            long delay = 200;
+            // After 200 ms the flash is hidden, smoke is shown, and the torch is turned off with
+            // flashEnabled cleared.
+            handler.postDelayed(runnable2, delay);
+        } else {
+            String touchDisabled = "Touch Disabled";
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(newest, touchDisabled, 0).show();
+        }
+    }
+}

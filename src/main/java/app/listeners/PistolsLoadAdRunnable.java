@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.PistolsActivity;
+
+/**
+ * Hides the delay helper first, then shows the ad stored in consentManager.
+ */
+public final class PistolsLoadAdRunnable implements Runnable {
+    public final PistolsActivity activity;
+
+    public PistolsLoadAdRunnable(PistolsActivity pistolsActivity) {
+        this.activity = pistolsActivity;
+    }
+
+    @Override
+    public final void run() {
+        PistolsActivity pistolsActivity = this.activity;
+        pistolsActivity.adDelayHelper.dismiss();
+        // Requires consentManager to be non-null. The load listener sets it to null when loading
+        // fails.
+        pistolsActivity.consentManager.show(pistolsActivity);
+    }
+}

@@ -1,0 +1,95 @@
+package app.worker;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.bc0;
+import com.google.android.gms.internal.ads.bt2;
+import com.google.android.gms.internal.ads.lq0;
+import com.google.android.gms.internal.ads.ma0;
+import com.google.android.gms.internal.ads.nc0;
+import com.google.android.gms.internal.ads.tc0;
+import com.google.android.gms.internal.ads.wu0;
+
+import core.ServiceLocator;
+
+import java.io.IOException;
+
+/**
+ * Runs one of several unrelated tasks chosen by kind; the target's type must match that kind.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                InfoHolder infoHolder = (InfoHolder) this.target;
+                DebugLinker debugLinker = ServiceLocator.instance.debugLinker;
+                Context context = infoHolder.context;
+                String clientId = infoHolder.clientId;
+                String sessionId = infoHolder.sessionId;
+                String linkCode = infoHolder.linkCode;
+                // The old link state is read before the update so that a fresh link can be told
+                // apart from one that already existed.
+                boolean isLinked = debugLinker.isLinked();
+                boolean updateLinkState = debugLinker.updateLinkState(clientId, sessionId, context);
+                synchronized (debugLinker.lock) {
+                    debugLinker.debugEnabled = updateLinkState;
+                }
+                if (debugLinker.isLinked()) {
+                    // linkDevice runs only when this call changes the state to linked and a link
+                    // code is present.
+                    if (!isLinked && !TextUtils.isEmpty(linkCode)) {
+                        debugLinker.linkDevice(context, sessionId, linkCode, clientId);
+                    }
+                    ma0.b("Device is linked for debug signals.");
+                    DebugLinker.showMessage(context, "The device is successfully linked for troubleshooting.", false, true);
+                    return;
+                }
+                debugLinker.onNotLinked(clientId, sessionId, context);
+                return;
+            case 1:
+                tc0 tc0Var = (tc0) this.target;
+                nc0 nc0Var = tc0Var.b;
+                // The volume is 0 when c is false or e is true; otherwise it is f.
+                float f = (float) (nc0Var.c ? nc0Var.e ? 0.0d : nc0Var.f : 0.0d);
+                bc0 bc0Var = tc0Var.p;
+                if (bc0Var != null) {
+                    try {
+                        bc0Var.L(f);
+                        return;
+                    } catch (IOException e) {
+                        ma0.h("", e);
+                        return;
+                    }
+                }
+                ma0.g("Trying to set volume before player is initialized.");
+                return;
+            case 2:
+                showTimeout();
+                return;
+            default:
+                ((bt2) this.target).I = true;
+                return;
+        }
+    }
+
+    private final void showTimeout() {
+        lq0 lq0Var = (lq0) this.target;
+        // The error and the d flag are set under the same monitor, so other code synchronized on
+        // lq0Var sees both together.
+        synchronized (lq0Var) {
+            ma0.d("Timeout waiting for show call succeed to be called.");
+            lq0Var.V(new wu0("Timeout for show call succeed."));
+            lq0Var.d = true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.worker;
+
+import com.google.android.gms.common.api.internal.a0_2;
+import com.google.android.gms.common.api.internal.j0_2;
+import com.google.android.gms.common.api.internal.k0_2;
+
+import common.ConnectionResult;
+
+/**
+ * Runs one of two tasks chosen by kind; the target's type must match that kind.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public CallbackRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                InfoHolder infoHolder = (InfoHolder) this.target;
+                infoHolder.dispatch(infoHolder.context);
+                return;
+            default:
+                // Every kind other than 0 reports a ConnectionResult with code 4 to the listener
+                // of the k0_2 target.
+                j0_2 listener = ((k0_2) this.target).n;
+                ConnectionResult connectionResult = new ConnectionResult(4);
+                ((a0_2) listener).b(connectionResult);
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.worker;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import ads.client.IAdManager;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.bt2;
+import com.google.android.gms.internal.ads.bv1;
+import com.google.android.gms.internal.ads.gs2;
+import com.google.android.gms.internal.ads.hx1;
+import com.google.android.gms.internal.ads.k61;
+import com.google.android.gms.internal.ads.ma0;
+import com.google.android.gms.internal.ads.pv;
+import com.google.android.gms.internal.ads.rb0;
+import com.google.android.gms.internal.ads.tc0;
+import com.google.android.gms.internal.ads.ub;
+import com.google.android.gms.internal.ads.vb0;
+import com.google.android.gms.internal.ads.wu1;
+import com.google.android.gms.internal.ads.yb0;
+import com.google.android.gms.internal.ads.zl0;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import common.ServicesNotAvailableException;
+import common.ServicesRepairableException;
+
+import java.io.IOException;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * Runs one of several unrelated tasks chosen by kind; the target's type must match that kind or
+ * the cast throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind without its own case, including 1, takes the default branch and casts the
+        // target to bt2.
+        switch (this.kind) {
+            case 0:
+                InfoHolder infoHolder = (InfoHolder) this.target;
+                infoHolder.dispatch(infoHolder.context);
+                return;
+            case 1:
+            default:
+                bt2 bt2Var = (bt2) this.target;
+                // When O is set, t is never called for this target.
+                if (bt2Var.O) {
+                    return;
+                }
+                gs2 gs2Var = bt2Var.t;
+                // getClass() throws NullPointerException if t is null, before c is reached.
+                gs2Var.getClass();
+                gs2Var.c(bt2Var);
+                return;
+            case 2:
+                ub ubVar = (ub) this.target;
+                int i = ub.r;
+                ubVar.getClass();
+                try {
+                    // The client is created only once and only when i is set; a later run keeps
+                    // the existing one.
+                    if (ubVar.f == null && ubVar.i) {
+                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(ubVar.a);
+                        advertisingIdClient.start();
+                        ubVar.f = advertisingIdClient;
+                        return;
+                    }
+                    return;
+                } catch (ServicesNotAvailableException | IOException | ServicesRepairableException unused) {
+                    ubVar.f = null;
+                    return;
+                }
+            case 3:
+                rb0 rb0Var = ((tc0) this.target).n;
+                if (rb0Var == null) {
+                    return;
+                }
+                yb0 yb0Var = (yb0) rb0Var;
+                // The view is hidden (INVISIBLE, value 4) before the follow-up work is posted to
+                // the main handler.
+                yb0Var.c.setVisibility(4);
+                MainHandler.handler.post(new vb0(yb0Var, 0));
+                return;
+            case 4:
+                zl0 zl0Var = (zl0) this.target;
+                pv pvVar = zl0Var.n.d;
+                if (pvVar != null) {
+                    try {
+                        IAdManager adManager = (IAdManager) zl0Var.p.b();
+                        Context context = zl0Var.i;
+                        // Nothing is sent when d is null; a RemoteException is logged and dropped
+                        // rather than rethrown.
+                        pvVar.J1(adManager, new ObjectWrapper<>(context));
+                        return;
+                    } catch (RemoteException e) {
+                        ma0.e("RemoteException when notifyAdLoad is called", e);
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                hx1.b(((k61) this.target).d.f(), "persistFlags");
+                return;
+            case 6:
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+                bv1 bv1Var = new bv1();
+                Log.d("GASS", "Clearcut logging disabled");
+                // The source always completes with a result here, never with an exception.
+                taskCompletionSource.setResult(new wu1(bv1Var));
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+
+import com.applovin.exoplayer2.n0_2;
+import com.applovin.exoplayer2.v0_2;
+import com.daimajia.androidanimations.library.Techniques;
+
+/**
+ * Shake handler for this machine gun screen: each accepted shake fires a single shot effect.
+ */
+public final class MachineGun2ShotListener implements ShakeDetector.ShakeListener {
+    public final MachineGunActivity2 activity;
+
+    public MachineGun2ShotListener(MachineGunActivity2 machineGunActivity2) {
+        this.activity = machineGunActivity2;
+    }
+
+    @Override
+    public final void onShake() {
+        MachineGunActivity2 machineGunActivity2 = this.activity;
+        // Nothing fires while shake mode is off or the magazine is empty.
+        if (!machineGunActivity2.shakeCheckBox.isChecked() || machineGunActivity2.bulletCount == 0) {
+            return;
+        }
+        // A new player per shot lets rapid shakes overlap; each frees itself on completion.
+        MediaPlayer create = MediaPlayer.create(machineGunActivity2, R.raw.m249);
+
+        v0_2.b(Techniques.Shake, 200L, 0).playOn(machineGunActivity2.findViewById(R.id.gunImageM2));
+        create.start();
+        // Attached after start, so a clip that finished before this line would never be released.
+        create.setOnCompletionListener(new MachineGun2ShotListener.ReleaseOnCompletion(create));
+        MachineGunActivity2.setupVibrator(machineGunActivity2);
+        MachineGunActivity2.useBullet(machineGunActivity2);
+        MachineGunActivity2.showShellEffect(machineGunActivity2);
+        machineGunActivity2.fireGifImage.setVisibility(0);
+        MachineGunActivity2.randomizeGunImage(machineGunActivity2);
+        Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setDuration(200);
+        alphaAnimation.setInterpolator(new LinearInterpolator());
+        if (!machineGunActivity2.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+            machineGunActivity2.showFlashUnavailableDialog();
+        }
+        machineGunActivity2.cameraManager = (CameraManager) machineGunActivity2.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            // The first listed camera supplies the torch; on access failure the old id is kept.
+            machineGunActivity2.cameraId = machineGunActivity2.cameraManager.getCameraIdList()[0];
+        } catch (CameraAccessException cameraAccessException) {
+            cameraAccessException.printStackTrace();
+        }
+        // The torch uses flashEnabled, which is reset by the task that runs 200 ms later.
+        machineGunActivity2.setTorch(machineGunActivity2.flashEnabled);
+        // Briefly show the white overlay as a muzzle flash
+        n0_2.a(machineGunActivity2.whiteLayout, 0).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                activity.whiteLayout.setVisibility(8);
+            }
+        }, 50);
+        // Once the 200 ms shake is over, the flame is hidden, smoke shown and the torch turned
+        // off.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                activity.fireGifImage.setVisibility(4);
+                MachineGunActivity2.showSmokeEffect(activity);
+                activity.flashEnabled = false;
+                activity.setTorch(false);
+            }
+        }, 200);
+    }
+
+    /**
+     * Releases the captured player when its clip ends.
+     */
+    public static class ReleaseOnCompletion implements MediaPlayer.OnCompletionListener {
+        public final MediaPlayer mediaPlayer;
+
+        public ReleaseOnCompletion(MediaPlayer mediaPlayer) {
+            this.mediaPlayer = mediaPlayer;
+        }
+
+        @Override
+        public void onCompletion(MediaPlayer mediaPlayer) {
+            this.mediaPlayer.release();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+
+import com.applovin.exoplayer2.n0_2;
+import com.applovin.exoplayer2.v0_2;
+import com.daimajia.androidanimations.library.Techniques;
+
+/**
+ * Runs one shot for each shake event: sound, gun shake, shell, fire image, torch pulse, then smoke
+ * after 200 ms.
+ */
+public final class MachineGun3ShotHandler implements ShakeDetector.ShakeListener {
+    public final MachineGunActivity3 activity;
+
+    public MachineGun3ShotHandler(MachineGunActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShake() {
+        // Nothing happens unless shake firing is enabled and bullets remain, so an empty magazine
+        // only silences shakes.
+        if (activity.shakeCheckBox.isChecked() && activity.bulletCount != 0) {
+            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fn_mimi);
+            // Start the animation sequence for visual effects
+            v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM3));
+            mediaPlayer.start();
+
+            // Each shot creates its own player, and this listener frees it when playback ends, so
+            // rapid shots can overlap without sharing one player.
+            mediaPlayer.setOnCompletionListener(new MachineGun3ReleaseListener(mediaPlayer));
+
+            MachineGunActivity3.applyOptions(activity);
+
+            MachineGunActivity3.decrementBullets(activity);
+            MachineGunActivity3.showShellEffect(activity);
+
+            // Animation for fire image
+            activity.fireGifImage.setVisibility(View.VISIBLE);
+            MachineGunActivity3.randomizeGunImage(activity);
+            final Animation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
+            fadeOutAnimation.setDuration(200);
+            fadeOutAnimation.setInterpolator(new LinearInterpolator());
+
+            // Check for flash hardware
+            if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                // The dialog does not stop the shot; the torch steps below still run.
+                activity.showFlashError();
+            }
+
+            // Initialize camera manager
+            activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+            try {
+                // The first listed camera is used; if the list cannot be read, cameraId keeps its
+                // earlier value.
+                activity.cameraId = activity.cameraManager.getCameraIdList()[0];
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+
+            // The torch follows the current flag here; the 200 ms task always resets it to off.
+            activity.setTorch(activity.flashOn);
+            // Hide the white layout after 50 ms
+            n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+                public final void run() {
+                    activity.whiteLayout.setVisibility(View.GONE);
+                }
+            }, 50);
+
+            // 200 ms ends the fire image, shows smoke and clears the flag, so the next shot starts
+            // with the flag false.
+            new Handler().postDelayed(new Runnable() {
+                public final void run() {
+                    activity.fireGifImage.setVisibility(View.INVISIBLE);
+                    MachineGunActivity3.showSmokeEffect(activity);
+                    activity.flashOn = false;
+                    activity.setTorch(activity.flashOn);
+                }
+            }, 200);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound;
+
+import android.os.Bundle;
+
+/**
+ * Screen that only shows the new pistols layout; it binds no views and sets no listeners.
+ */
+public class PistolTest extends e.h_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_pistols);
+
+    }
+}

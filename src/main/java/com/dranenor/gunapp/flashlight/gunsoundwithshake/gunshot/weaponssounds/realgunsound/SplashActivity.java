@@ -1,0 +1,76 @@
+package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import app.listeners.AdConfigListener;
+import app.listeners.SplashAdLoadCallback;
+import app.listeners.SplashRunnable;
+
+import y5.x;
+
+/**
+ * Launch screen that checks connectivity and then fetches the "ads" remote configuration.
+ */
+public class SplashActivity extends e.h_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public String adsLabel;
+    public SplashAdLoadCallback adsConfig;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Hide status bar and set layout
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+        setContentView(R.layout.activity_splash);
+
+        if (t() != null) {
+            t().a();
+        }
+
+        // Check for internet connectivity
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The offline fallback is only scheduled when there is no network, or the network is
+        // neither connected nor connecting; the online path is left to the remote config listener.
+        if (connectivityManager != null) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
+                // No connection: run the fallback after 4 seconds
+                new Handler().postDelayed(new SplashRunnable(SplashActivity.this), 4000);
+            }
+        }
+
+        // Initialize firebase-based ads configuration
+        t5.e_2 firebaseManager = t5.e_2.a();
+        synchronized (firebaseManager) {
+            // Creates the shared client lazily under the manager's lock, so two threads can't both
+            // create it.
+            if (firebaseManager.c == null) {
+                firebaseManager.c = x.a(firebaseManager.b, firebaseManager.a);
+            }
+        }
+
+        // Fetch remote ads configuration from Firebase
+        b6.j_2.b("ads");
+        y5.l_2 remoteConfig = new y5.l_2("ads");
+        final t5.c_2 adsConfig = new t5.c_2(firebaseManager.c, remoteConfig);
+        adsConfig.a(new AdConfigListener(this));
+    }
+
+    // Opens the DrawerActivity and closes the splash screen
+    public static void openDrawer(SplashActivity splashActivity) {
+        Intent intent = new Intent(splashActivity, DrawerActivity.class);
+        splashActivity.startActivity(intent);
+        splashActivity.finish();
+    }
+}
