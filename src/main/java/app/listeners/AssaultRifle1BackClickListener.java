@@ -17,13 +17,13 @@ public final class AssaultRifle1BackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity1 assaultRifleActivity1 = this.activity;
-        assaultRifleActivity1.relativeLayout.setRotationY(0.0f);
-        assaultRifleActivity1.linearLayout.setRotationY(0.0f);
-        assaultRifleActivity1.bulletCountTextView.setRotationY(0.0f);
-        assaultRifleActivity1.bannerAdContainer.setRotationY(0.0f);
+        assaultRifleActivity1.mainLayout.setRotationY(0.0f);
+        assaultRifleActivity1.controlsLayout.setRotationY(0.0f);
+        assaultRifleActivity1.bulletsCounter.setRotationY(0.0f);
+        assaultRifleActivity1.bannerLayout.setRotationY(0.0f);
         // 8 is GONE and 0 is VISIBLE. This swaps which of the two flip buttons is shown, so only
         // one direction is offered at a time.
-        assaultRifleActivity1.backToBack.setVisibility(8);
-        assaultRifleActivity1.backToBack1.setVisibility(0);
+        assaultRifleActivity1.flipButton2.setVisibility(8);
+        assaultRifleActivity1.flipButton1.setVisibility(0);
     }
 }

@@ -42,9 +42,8 @@ public final class AssaultRifleReloadConfirm implements View.OnClickListener {
 
         // Reset bullet count
         activity.bulletsLeft = 40;
-        // The counter shows the new bulletsLeft followed by the literal "/10" suffix. With 40 set
-        // above, it reads "40/10".
-        f81.b(new StringBuilder(), activity.bulletsLeft, "/10", activity.bulletsCounter);
+        // The counter shows the new bulletsLeft against the magazine of 40, as every shot does.
+        f81.b(new StringBuilder(), activity.bulletsLeft, "/40", activity.bulletsCounter);
 
         // Close dialog
         dialog.cancel();

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.AssaultRifle1BackClickListener;
@@ -40,7 +41,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.Random;
 
-public class AssaultRifleActivity1 extends e.h_2 implements Animation.AnimationListener {
+public class AssaultRifleActivity1 extends AppCompatActivity implements Animation.AnimationListener {
     public ImageView flipButton1,fullScreenExitButton,fullScreenButton;
     public ImageView flipButton2;
     public ImageView gunImage;
@@ -179,8 +180,8 @@ public class AssaultRifleActivity1 extends e.h_2 implements Animation.AnimationL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_assaultrifle1);
 
-        if (this.t() != null) {
-            this.t().a();
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().hide();
         }
         this.flipButton1 = (ImageView) findViewById(R.id.flipBtn1A1);
         this.flipButton2 = (ImageView) findViewById(R.id.flipBtn2A1);
