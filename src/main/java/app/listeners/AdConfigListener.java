@@ -1,7 +1,7 @@
 package app.listeners;
 
 import ads.AdUnitIds;
-import adsdk.AdRequest;
+import request.AdRequest;
 import appopen.OpenAd;
 import config.ConfigCallback;
 
@@ -48,7 +48,7 @@ public final class AdConfigListener implements ConfigCallback {
         try {
             // Load the app-open ad with the fetched unit id
             activity.adsConfig = new SplashAdLoadCallback(activity);
-            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             OpenAd.load(activity, activity.adsLabel, adRequest, 2, activity.adsConfig);
         } catch (Exception e) {
             e.printStackTrace();

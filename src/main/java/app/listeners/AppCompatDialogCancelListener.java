@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class AppCompatDialogCancelListener implements View.OnClickListener {
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AppCompatDialogCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public AppCompatDialogCancelListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

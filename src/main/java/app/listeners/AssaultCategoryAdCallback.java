@@ -3,10 +3,10 @@ package app.listeners;
 import android.util.Log;
 
 import adbase.AdFailure;
-import adbase.AdParams;
-import adconfig.AdUnitIds;
+import ads.AdUnitIds;
 import adevents.ContentCallback;
-import adloading.FullScreenAd;
+import interstitial.InterstitialAd;
+import request.AdRequest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultCategoryActivity;
 
 /**
@@ -23,16 +23,16 @@ public final class AssaultCategoryAdCallback extends ContentCallback {
     @Override
     public final void onClosed() {
         // A new request is loaded on close so that another ad is ready for the next time.
-        AdParams.Builder builder = new AdParams.Builder();
-        AdParams adRequest = new AdParams(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         AssaultCategoryActivity activity = loader.activity;
-        String adUnitId = AdUnitIds.fullScreenAdId;
+        String adUnitId = AdUnitIds.inter2;
         AssaultCategoryAdLoader adLoaderCallback = new AssaultCategoryAdLoader(loader.activity);
 
         // A new loader callback is created for this request, so the new ad gets its own close
         // handler.
-        FullScreenAd.load(activity, adUnitId, adRequest, adLoaderCallback);
+        InterstitialAd.load(activity, adUnitId, adRequest, adLoaderCallback);
         // Navigation happens whether or not the new ad finishes loading.
         loader.activity.navigateToRifle();
     }

@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.util.Log;
 
-import adbase.LoadFailure;
-import adloading.FullScreenAd;
-import adloading.LoadCallback;
+import adcore.LoadError;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialLoadCallback;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultCategoryActivity;
 
 /**
  * Keeps the assault category activity's loaded ad up to date.
  */
-public final class AssaultCategoryAdLoader extends LoadCallback {
+public final class AssaultCategoryAdLoader extends InterstitialLoadCallback {
     public final AssaultCategoryActivity activity;
 
     public AssaultCategoryAdLoader(AssaultCategoryActivity assaultCategoryActivity) {
@@ -19,7 +19,7 @@ public final class AssaultCategoryAdLoader extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure error) {
+    public final void onAdFailedToLoad(LoadError error) {
         String string = error.message;
         Log.i("ContentValues", string);
         // After a failed load the ad is cleared, so a stale ad is never shown.
@@ -27,8 +27,8 @@ public final class AssaultCategoryAdLoader extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object item) {
-        FullScreenAd ad = (FullScreenAd) item;
+    public final void onAdLoaded(Object item) {
+        InterstitialAd ad = (InterstitialAd) item;
         // The ad is stored before its callback is attached, so the close handler can clear it or
         // replace it.
         this.activity.admobInterstitialAd = ad;

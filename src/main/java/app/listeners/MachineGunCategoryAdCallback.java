@@ -2,7 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.ads.AdUnitIds;
+import ads.AdUnitIds;
+import adbase.AdFailure;
+import adevents.ContentCallback;
+import interstitial.InterstitialAd;
+import request.AdRequest;
 
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunCategoryActivity;
 
@@ -10,7 +14,7 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Handles interstitial show events for the category screen, loading the next ad and then moving
  * on.
  */
-public final class MachineGunCategoryAdCallback extends a1.a_2 {
+public final class MachineGunCategoryAdCallback extends ContentCallback {
 
     public final MachineGunCategoryAdLoadCallback callback;
 
@@ -19,23 +23,23 @@ public final class MachineGunCategoryAdCallback extends a1.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onClosed() {
         MachineGunCategoryActivity activity = this.callback.activity;
         // load the next interstitial, then continue to the chosen screen
-        r2.e_2.a_2 builder = new r2.e_2.a_2();
-        r2.e_2 adRequest = new r2.e_2(builder);
-        a3.a_2.b(activity, AdUnitIds.interstitialAdUnitId, adRequest, new MachineGunCategoryAdLoadCallback(activity));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(activity, AdUnitIds.inter3, adRequest, new MachineGunCategoryAdLoadCallback(activity));
         this.callback.activity.openSelectedActivity();
     }
 
     @Override
-    public final void d(r2.a_2 adError) {
+    public final void onShowFailed(AdFailure adError) {
         // A failed show does not navigate, so the user stays on this screen.
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void f() {
+    public final void onShown() {
         // Clears the shown ad so it is not shown twice; a new one comes from the reload above.
         this.callback.activity.InterstitialAd = null;
         Log.d("TAG", "The ad was shown.");

@@ -2,13 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 
+import adcore.LoadError;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialLoadCallback;
+
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunCategoryActivity;
 
 /**
  * Stores a loaded interstitial on the activity and attaches the show callback; clears it on
  * failure.
  */
-public final class MachineGunCategoryAdLoadCallback extends a3.b_2 {
+public final class MachineGunCategoryAdLoadCallback extends InterstitialLoadCallback {
 
     public final MachineGunCategoryActivity activity;
 
@@ -17,18 +21,18 @@ public final class MachineGunCategoryAdLoadCallback extends a3.b_2 {
     }
 
     @Override
-    public final void c(r2.j_2 loadAdError) {
-        Log.i("ContentValues", loadAdError.b);
+    public final void onAdFailedToLoad(LoadError loadAdError) {
+        Log.i("ContentValues", loadAdError.message);
         // Clearing the field on failure tells the activity that no ad is ready.
         activity.InterstitialAd = null;
     }
 
     @Override
-    public final void e(Object obj) {
-        a3.a_2 interstitialAd = (a3.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         activity.InterstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
         // The show callback gets this loader so it can reach the activity.
-        activity.InterstitialAd.c(new MachineGunCategoryAdCallback(this));
+        activity.InterstitialAd.setContentCallback(new MachineGunCategoryAdCallback(this));
     }
 }

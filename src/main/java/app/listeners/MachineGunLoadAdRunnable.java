@@ -3,7 +3,7 @@ package app.listeners;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunCategoryActivity;
 
 /**
- * Runnable that dismisses the delay helper before loading the native ad into the category
+ * Runnable that dismisses the delay helper before showing the loaded interstitial on the category
  * activity.
  */
 public final class MachineGunLoadAdRunnable implements Runnable {
@@ -16,6 +16,6 @@ public final class MachineGunLoadAdRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.delayHelper.dismiss();
-        this.activity.nativeAd.loadAd(this.activity);
+        this.activity.InterstitialAd.show(this.activity);
     }
 }

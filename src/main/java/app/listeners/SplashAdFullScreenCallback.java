@@ -1,13 +1,13 @@
 package app.listeners;
 
-import adscreen.FullScreenCallback;
+import adevents.ContentCallback;
 
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.SplashActivity;
 
 /**
  * Moves on from the splash screen once the user closes the app-open ad.
  */
-public final class SplashAdFullScreenCallback extends FullScreenCallback {
+public final class SplashAdFullScreenCallback extends ContentCallback {
     public final SplashAdLoadCallback parentListener;
 
     public SplashAdFullScreenCallback(SplashAdLoadCallback parentListener) {
@@ -15,7 +15,7 @@ public final class SplashAdFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
         // The activity is taken from the load callback that created this object.
         SplashActivity.openDrawer(parentListener.activity);
     }

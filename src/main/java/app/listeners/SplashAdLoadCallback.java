@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adsdk.LoadError;
+import adcore.LoadError;
 import appopen.OpenAd;
 
 import android.os.Handler;

@@ -8,6 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -17,7 +19,6 @@ import com.applovin.sdk.AppLovinSdk;
 import ads.AdUnitIds;
 import ads.BannerAdLoader;
 import ads.LoadingDialog;
-import compat.CompatActivity;
 import interstitial.InterstitialAd;
 import app.listeners.AdmobShowRunnable;
 import app.listeners.AssaultCategoryAdLoader;
@@ -28,7 +29,7 @@ import request.AdRequest;
  * Category screen with eight buttons; each click plays a touch sound and opens the matching rifle
  * screen, routing every third click through an interstitial ad first.
  */
-public class AssaultCategoryActivity extends CompatActivity implements
+public class AssaultCategoryActivity extends AppCompatActivity implements
         MaxAdListener {
 
     public ImageView assaultButton1, assaultButton2, assaultButton3, assaultButton4, assaultButton5, assaultButton6, assaultButton7, assaultButton8;
@@ -52,8 +53,8 @@ public class AssaultCategoryActivity extends CompatActivity implements
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_assault_category);
 
-        if (getSupportBar() != null) {
-            getSupportBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         assaultButton1 = findViewById(R.id.btnAssault1);
@@ -65,7 +66,7 @@ public class AssaultCategoryActivity extends CompatActivity implements
         assaultButton7 = findViewById(R.id.btnAssault7);
         assaultButton8 = findViewById(R.id.btnAssault8);
 
-        BannerAdLoader.load(findViewById(R.id.banner_assault_category), getApplicationContext());
+        BannerAdLoader.loadBanner(findViewById(R.id.banner_assault_category), getApplicationContext());
 
         // The mediation provider is set before initializeSdk so it applies to this initialization.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
@@ -81,7 +82,7 @@ public class AssaultCategoryActivity extends CompatActivity implements
         AdRequest adRequest = new AdRequest(builder);
         // The loader object receives the load result; admobInterstitialAd stays null until it sets
         // it, which makes showAdThenNavigate use the Max ad or skip ads.
-        InterstitialAd.load(this, AdUnitIds.interstitialId, adRequest, new AssaultCategoryAdLoader(this));
+        InterstitialAd.load(this, AdUnitIds.inter2, adRequest, new AssaultCategoryAdLoader(this));
 
         assaultButton1.setOnClickListener(v -> {
             selectedIndex = 1;

@@ -50,7 +50,7 @@ public class DrawerActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.activity_main);
         // The toggle is registered as a drawer listener and synced right away so the action bar
         // icon matches the drawer state from the first frame.
-        drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout);
+        drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
         this.drawerLayout.addDrawerListener(drawerToggle);
         this.drawerToggle.syncState();
         // Assumes the theme provides a support action bar; with none, this call throws before the

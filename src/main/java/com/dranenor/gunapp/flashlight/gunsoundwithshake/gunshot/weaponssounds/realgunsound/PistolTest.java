@@ -2,10 +2,12 @@ package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.r
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Screen that only shows the new pistols layout; it binds no views and sets no listeners.
  */
-public class PistolTest extends e.h_2 {
+public class PistolTest extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

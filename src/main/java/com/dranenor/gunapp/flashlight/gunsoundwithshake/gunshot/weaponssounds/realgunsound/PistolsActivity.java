@@ -9,15 +9,17 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
-import app.ads.AdUnitIds;
-import app.ads.BannerAdLoader;
-import app.ads.LoadingDialog;
+import ads.AdUnitIds;
+import ads.BannerAdLoader;
+import ads.LoadingDialog;
 import app.listeners.PistolsAdLoadListener;
 import app.listeners.PistolsLoadAdRunnable;
 import app.listeners.PistolsShowAdRunnable;
@@ -26,7 +28,7 @@ import app.listeners.PistolsShowAdRunnable;
  * Pistol picker that plays a touch sound on each tap and shows an interstitial on every third tap
  * before opening the chosen pistol.
  */
-public class PistolsActivity extends e.h_2 implements MaxAdListener {
+public class PistolsActivity extends AppCompatActivity implements MaxAdListener {
     /**
      * Stays 0 until a button is tapped; openSelectedWeapon does nothing for any value outside 1 to
      * 8.
@@ -41,7 +43,7 @@ public class PistolsActivity extends e.h_2 implements MaxAdListener {
      * Stays null until the AdMob load callback sets it; showAdThenGo uses null to mean no AdMob ad
      * is ready.
      */
-    public a3.a_2 consentManager;
+    public interstitial.InterstitialAd consentManager;
 
     public MaxInterstitialAd interstitialAd;
 
@@ -76,12 +78,12 @@ public class PistolsActivity extends e.h_2 implements MaxAdListener {
         bannerContainer = findViewById(R.id.banner_pistols);
 
 
-        if (t() != null) {
-            t().a();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         // Load banner ad using custom loader
-        BannerAdLoader.load(bannerContainer, getApplicationContext());
+        BannerAdLoader.loadBanner(bannerContainer, getApplicationContext());
 
 
 
@@ -103,10 +105,10 @@ public class PistolsActivity extends e.h_2 implements MaxAdListener {
 
 
         // Starts an AdMob interstitial load whose callback fills consentManager.
-        r2.e_2.a_2 requestBuilder = new r2.e_2.a_2();
-        r2.e_2 adRequest = new r2.e_2(requestBuilder);
-        a3.a_2.b(this,
-                AdUnitIds.admobInterstitialId,
+        request.AdRequest.Builder requestBuilder = new request.AdRequest.Builder();
+        request.AdRequest adRequest = new request.AdRequest(requestBuilder);
+        interstitial.InterstitialAd.load(this,
+                AdUnitIds.inter1,
                 adRequest,
                 new PistolsAdLoadListener(this));
 
@@ -208,7 +210,7 @@ public class PistolsActivity extends e.h_2 implements MaxAdListener {
 
     // Show Admob or MAX Ad and delay before launching gun
     public static void showAdThenGo(PistolsActivity activity) {
-        final a3.a_2 consent = activity.consentManager;
+        final interstitial.InterstitialAd consent = activity.consentManager;
         final Handler handler = activity.handler;
         final LoadingDialog loadingDialog = activity.adDelayHelper;
 

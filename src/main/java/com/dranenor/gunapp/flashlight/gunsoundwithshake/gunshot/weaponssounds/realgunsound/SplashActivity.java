@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.AdConfigListener;
 import app.listeners.SplashAdLoadCallback;
 import app.listeners.SplashRunnable;
@@ -17,7 +19,7 @@ import y5.x;
 /**
  * Launch screen that checks connectivity and then fetches the "ads" remote configuration.
  */
-public class SplashActivity extends e.h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String adsLabel;
@@ -34,8 +36,8 @@ public class SplashActivity extends e.h_2 {
         );
         setContentView(R.layout.activity_splash);
 
-        if (t() != null) {
-            t().a();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         // Check for internet connectivity

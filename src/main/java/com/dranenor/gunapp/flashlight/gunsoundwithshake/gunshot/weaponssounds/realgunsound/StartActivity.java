@@ -13,13 +13,15 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.DialogCancelListener;
 
 /**
  * Entry screen that shows an info dialog after a short delay and opens the dashboard when the
  * start button is tapped.
  */
-public class StartActivity extends e.h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
