@@ -1,0 +1,12 @@
+// Stand-in for the ads service's set-up before remote calls: the stand-in service needs none.
+package ads.client;
+
+import android.content.Context;
+
+public final class ShakeCallback4 {
+    private ShakeCallback4() {
+    }
+
+    public static void initialize(Context context, String kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads service's source of a completed value.
+package ads.state;
+
+public interface CompletedValueSource {
+    Object getCompletedValue();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads service's rewarded ad interface.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface g70 extends IInterface {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads service's report listener.
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+public interface rz {
+    void x(String name, Map values);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads service's failure while building a request's body or headers.
+package com.google.android.gms.internal.ads;
+
+public class u6 extends Exception {
+}
