@@ -17,12 +17,12 @@ public final class AssaultRifle2BackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
-        assaultRifleActivity2.relativeLayout.setRotationY(180.0f);
-        assaultRifleActivity2.linearLayout.setRotationY(180.0f);
-        assaultRifleActivity2.bulletCountTextView.setRotationY(180.0f);
-        assaultRifleActivity2.bannerAdContainer.setRotationY(180.0f);
+        assaultRifleActivity2.mainLayout.setRotationY(180.0f);
+        assaultRifleActivity2.contentLayout.setRotationY(180.0f);
+        assaultRifleActivity2.bulletsCounter.setRotationY(180.0f);
+        assaultRifleActivity2.bannerLayout.setRotationY(180.0f);
         // 8 is GONE and 0 is VISIBLE. This swaps which flip button is shown.
-        assaultRifleActivity2.backToBack1.setVisibility(8);
-        assaultRifleActivity2.backToBack.setVisibility(0);
+        assaultRifleActivity2.flipButton1.setVisibility(8);
+        assaultRifleActivity2.flipButton2.setVisibility(0);
     }
 }

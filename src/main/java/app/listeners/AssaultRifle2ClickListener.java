@@ -29,7 +29,7 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
         // Unlike the touch listener, this path does not check burstOn.
-        if (assaultRifleActivity2.touchOn.isChecked() && assaultRifleActivity2.bulletCount != 0) {
+        if (assaultRifleActivity2.touchCheckBox.isChecked() && assaultRifleActivity2.bulletCount != 0) {
             // A new player per click lets shots overlap. The completion listener releases each
             // one.
             MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity2, R.raw.new_aek_971);
@@ -39,7 +39,7 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
 
             // Order here is settings, bullet decrement, shell animation, then the muzzle flash
             // image.
-            AssaultRifleActivity2.applyCheckboxSettings(assaultRifleActivity2);
+            AssaultRifleActivity2.configureVibration(assaultRifleActivity2);
             AssaultRifleActivity2.consumeBullet(assaultRifleActivity2);
             AssaultRifleActivity2.showShellAnimation(assaultRifleActivity2);
             assaultRifleActivity2.fireGifImage.setVisibility(View.VISIBLE);
@@ -70,10 +70,10 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
             assaultRifleActivity2.setTorch(assaultRifleActivity2.vibrationEnabled);
 
             // Hide the white flash overlay shortly after the shot
-            com.applovin.exoplayer2.n0_2.a(assaultRifleActivity2.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+            com.applovin.exoplayer2.n0_2.a(assaultRifleActivity2.whiteLayout, 0).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    activity.whiteTransparentLayout.setVisibility(View.GONE);
+                    activity.whiteLayout.setVisibility(View.GONE);
                 }
             }, 50L);
 

@@ -36,11 +36,11 @@ public final class AssaultRifle2ReloadClickListener implements View.OnClickListe
         assaultRifleActivity2.verticalBullet8.setVisibility(View.VISIBLE);
         assaultRifleActivity2.verticalBullet9.setVisibility(View.VISIBLE);
         assaultRifleActivity2.verticalBullet10.setVisibility(View.VISIBLE);
-        // The count becomes 40 while ten icons are shown and the suffix reads "/10".
+        // The count becomes 40 with all ten icons shown.
         assaultRifleActivity2.bulletCount = 40;
-        TextView bulletCountTextView = assaultRifleActivity2.bulletCountTextView;
-        // Writes the count followed by "/10" to the label, for example "40/10".
-        f81.b(new StringBuilder(), assaultRifleActivity2.bulletCount, "/10", bulletCountTextView);
+        TextView bulletCountTextView = assaultRifleActivity2.bulletsCounter;
+        // Writes the count against the magazine of 40, as every shot does, for example "40/40".
+        f81.b(new StringBuilder(), assaultRifleActivity2.bulletCount, "/40", bulletCountTextView);
         // The dialog is closed only after the state and label have been updated.
         this.dialog.cancel();
     }

@@ -29,7 +29,7 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
         // A zero bullet count stops firing. Returning false leaves the event unconsumed.
-        if (!assaultRifleActivity2.touchOn.isChecked() || !assaultRifleActivity2.burstOn.isChecked() || assaultRifleActivity2.bulletCount == 0)
+        if (!assaultRifleActivity2.touchCheckBox.isChecked() || !assaultRifleActivity2.burstCheckBox.isChecked() || assaultRifleActivity2.bulletCount == 0)
             return false;
 
         // Each touch creates its own player so shots can overlap, and each is released on
@@ -40,7 +40,7 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
         mediaPlayer.setOnCompletionListener(new AssaultRifle2TouchPlayerReleaseListener(mediaPlayer));
 
         // Order here is settings, bullet decrement, shell animation, then the fire image.
-        AssaultRifleActivity2.applyCheckboxSettings(assaultRifleActivity2);
+        AssaultRifleActivity2.configureVibration(assaultRifleActivity2);
         AssaultRifleActivity2.consumeBullet(assaultRifleActivity2);
         AssaultRifleActivity2.showShellAnimation(assaultRifleActivity2);
         assaultRifleActivity2.fireGifImage.setVisibility(View.VISIBLE);
@@ -70,10 +70,10 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
         assaultRifleActivity2.setTorch(assaultRifleActivity2.vibrationEnabled);
 
         // Hide the white flash overlay shortly after the shot
-        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity2.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity2.whiteLayout, 0).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.whiteTransparentLayout.setVisibility(View.GONE);
+                activity.whiteLayout.setVisibility(View.GONE);
             }
         }, 50L);
 

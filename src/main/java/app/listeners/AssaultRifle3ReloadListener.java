@@ -36,12 +36,12 @@ public final class AssaultRifle3ReloadListener implements View.OnClickListener {
         activity.bulletView8.setVisibility(View.VISIBLE);
         activity.bulletView9.setVisibility(View.VISIBLE);
         activity.bulletView10.setVisibility(View.VISIBLE);
-        // The count is set to 40 while the label shows it over "/10", so the text reads "40/10"
-        // after reload.
+        // The count is set to 40 and the label shows it over "/40", as every shot does, so the
+        // text reads "40/40" after reload.
         activity.bulletCount = 40;
         TextView textView = activity.bulletsCounter;
         StringBuilder sb = new StringBuilder();
-        f81.b(sb, activity.bulletCount, "/10", textView);
+        f81.b(sb, activity.bulletCount, "/40", textView);
         // Cancel comes last, after the counter is updated.
         dialog.cancel();
     }

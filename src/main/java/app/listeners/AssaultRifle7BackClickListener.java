@@ -17,12 +17,12 @@ public final class AssaultRifle7BackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
-        assaultRifleActivity7.relativeLayout.setRotationY(0.0f);
-        assaultRifleActivity7.linearLayout.setRotationY(0.0f);
-        assaultRifleActivity7.bulletCountTextView.setRotationY(0.0f);
-        assaultRifleActivity7.bannerAdContainer.setRotationY(0.0f);
+        assaultRifleActivity7.mainLayout.setRotationY(0.0f);
+        assaultRifleActivity7.contentLayout.setRotationY(0.0f);
+        assaultRifleActivity7.bulletsCounter.setRotationY(0.0f);
+        assaultRifleActivity7.bannerLayout.setRotationY(0.0f);
         // 8 is GONE and 0 is VISIBLE. This shows the button that flips the layout again.
-        assaultRifleActivity7.backToBack.setVisibility(8);
-        assaultRifleActivity7.backToBack1.setVisibility(0);
+        assaultRifleActivity7.flipButton2.setVisibility(8);
+        assaultRifleActivity7.flipButton1.setVisibility(0);
     }
 }

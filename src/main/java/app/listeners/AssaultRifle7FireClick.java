@@ -49,7 +49,7 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             // The guard ensures bulletCount is nonzero before a bullet is consumed.
             AssaultRifleActivity7.consumeBullet(activity);
             AssaultRifleActivity7.spawnShellEffect(activity);
-            activity.fireGif.setVisibility(View.VISIBLE);
+            activity.fire_gif.setVisibility(View.VISIBLE);
             AssaultRifleActivity7.randomizeMuzzleFlash(activity);
 
             // Fade-out animation, built but never started
@@ -91,7 +91,7 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    activity.fireGif.setVisibility(View.INVISIBLE);
+                    activity.fire_gif.setVisibility(View.INVISIBLE);
                     AssaultRifleActivity7.spawnSmokeEffect(activity);
                     activity.vibrateEnabled = false;
                     activity.setTorch(false);

@@ -17,12 +17,12 @@ public final class AssaultRifle7FlipClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
-        assaultRifleActivity7.relativeLayout.setRotationY(180.0f);
-        assaultRifleActivity7.linearLayout.setRotationY(180.0f);
-        assaultRifleActivity7.bulletCountTextView.setRotationY(180.0f);
-        assaultRifleActivity7.bannerAdContainer.setRotationY(180.0f);
+        assaultRifleActivity7.mainLayout.setRotationY(180.0f);
+        assaultRifleActivity7.contentLayout.setRotationY(180.0f);
+        assaultRifleActivity7.bulletsCounter.setRotationY(180.0f);
+        assaultRifleActivity7.bannerLayout.setRotationY(180.0f);
         // 8 is GONE and 0 is VISIBLE. This shows the button that undoes the flip.
-        assaultRifleActivity7.backToBack1.setVisibility(8);
-        assaultRifleActivity7.backToBack.setVisibility(0);
+        assaultRifleActivity7.flipButton1.setVisibility(8);
+        assaultRifleActivity7.flipButton2.setVisibility(0);
     }
 }

@@ -36,11 +36,11 @@ public final class AssaultRifle7ReloadClickListener implements View.OnClickListe
         assaultRifleActivity7.verticalBullet8.setVisibility(View.VISIBLE);
         assaultRifleActivity7.verticalBullet9.setVisibility(View.VISIBLE);
         assaultRifleActivity7.verticalBullet10.setVisibility(View.VISIBLE);
-        // The count is set to 40 while ten icons are shown and the label's suffix reads "/10".
+        // The count is set to 40 with all ten icons shown.
         assaultRifleActivity7.bulletCount = 40;
-        TextView bulletCountTextView = assaultRifleActivity7.bulletCountTextView;
-        // Appends the count and "/10" and writes the result to the label, for example "40/10".
-        f81.b(new StringBuilder(), assaultRifleActivity7.bulletCount, "/10", bulletCountTextView);
+        TextView bulletCountTextView = assaultRifleActivity7.bulletsCounter;
+        // Appends the count and "/40", as every shot does, and writes it to the label: "40/40".
+        f81.b(new StringBuilder(), assaultRifleActivity7.bulletCount, "/40", bulletCountTextView);
         // The dialog is closed only after the state and label have been updated.
         this.dialog.cancel();
     }

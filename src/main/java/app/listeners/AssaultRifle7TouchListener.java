@@ -31,7 +31,7 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
         AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
         // A zero bullet count blocks firing here. Returning false leaves the event unconsumed, as
         // at the end of this method.
-        if (!assaultRifleActivity7.touchOn.isChecked() || !assaultRifleActivity7.burstOn.isChecked() || assaultRifleActivity7.bulletCount == 0)
+        if (!assaultRifleActivity7.touchCheckBox.isChecked() || !assaultRifleActivity7.burstCheckBox.isChecked() || assaultRifleActivity7.bulletCount == 0)
             return false;
 
         // Each touch creates its own player so shots can overlap. The completion listener releases
@@ -43,11 +43,11 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
 
         // These helper calls run in this order: settings, then the bullet decrement, then the
         // shell effect.
-        AssaultRifleActivity7.applyCheckboxSettings(assaultRifleActivity7);
+        AssaultRifleActivity7.updateVibrateSetting(assaultRifleActivity7);
         AssaultRifleActivity7.consumeBullet(assaultRifleActivity7);
         AssaultRifleActivity7.spawnShellEffect(assaultRifleActivity7);
 
-        assaultRifleActivity7.fireGif.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.fire_gif.setVisibility(View.VISIBLE);
         AssaultRifleActivity7.randomizeMuzzleFlash(assaultRifleActivity7);
 
         // This animation is configured but never started or attached here.
@@ -75,10 +75,10 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
         assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
 
         // Hide the white flash overlay shortly after the shot
-        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity7.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity7.whiteLayout, 0).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.whiteTransparentLayout.setVisibility(View.GONE);
+                activity.whiteLayout.setVisibility(View.GONE);
             }
         }, 50L);
 
@@ -87,7 +87,7 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
             @Override
             public final void run() {
                 AssaultRifle7TouchListener assaultRifleTouchListener = AssaultRifle7TouchListener.this;
-                assaultRifleTouchListener.activity.fireGif.setVisibility(View.INVISIBLE);
+                assaultRifleTouchListener.activity.fire_gif.setVisibility(View.INVISIBLE);
 
                 AssaultRifleActivity7.spawnSmokeEffect(assaultRifleTouchListener.activity);
 

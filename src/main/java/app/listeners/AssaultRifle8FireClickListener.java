@@ -62,7 +62,7 @@ public final class AssaultRifle8FireClickListener implements View.OnClickListene
         }
         // The torch follows the current flashEnabled state, and the 200 ms task below turns it off
         // again.
-        activity.setFlashlight(activity.flashEnabled);
+        activity.toggleFlashlight(activity.flashEnabled);
         // The white flash layer is hidden after 50 ms, so the screen flash is shorter than the 200
         // ms muzzle effect.
         com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
@@ -79,7 +79,7 @@ public final class AssaultRifle8FireClickListener implements View.OnClickListene
                 activity.fireGifImage.setVisibility(View.INVISIBLE);
                 AssaultRifleActivity8.playSmokeEffect(activity);
                 activity.flashEnabled = false;
-                activity.setFlashlight(false);
+                activity.toggleFlashlight(false);
             }
         }, 200L);
     }

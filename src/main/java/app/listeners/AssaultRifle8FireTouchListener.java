@@ -60,7 +60,7 @@ public final class AssaultRifle8FireTouchListener implements View.OnTouchListene
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
-        activity.setFlashlight(activity.flashEnabled);
+        activity.toggleFlashlight(activity.flashEnabled);
         // The white flash layer is hidden after 50 ms, inside the 200 ms muzzle window.
         com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
             @Override
@@ -77,7 +77,7 @@ public final class AssaultRifle8FireTouchListener implements View.OnTouchListene
                 activity.fireGifImage.setVisibility(View.INVISIBLE);
                 AssaultRifleActivity8.playSmokeEffect(activity);
                 activity.flashEnabled = false;
-                activity.setFlashlight(false);
+                activity.toggleFlashlight(false);
 
             }
         }, 200L);

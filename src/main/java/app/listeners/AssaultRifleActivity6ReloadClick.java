@@ -44,8 +44,8 @@ public final class AssaultRifleActivity6ReloadClick implements View.OnClickListe
         // After this, consumeBullet and the non-zero fire check work from 40.
         activity.bulletCount = 40;
         TextView counter = activity.bulletsCounter;
-        // writes the count followed by "/10" into the counter
-        f81.b(new StringBuilder(), activity.bulletCount, "/10", counter);
+        // writes the count followed by "/40", as every shot does, into the counter
+        f81.b(new StringBuilder(), activity.bulletCount, "/40", counter);
         // The dialog is cancelled only after the count and counter have been updated.
         dialog.cancel();
     }

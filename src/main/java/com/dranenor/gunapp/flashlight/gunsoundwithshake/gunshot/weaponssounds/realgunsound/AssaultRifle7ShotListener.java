@@ -39,7 +39,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         AssaultRifleActivity7.updateVibrateSetting(assaultRifleActivity7);
         AssaultRifleActivity7.consumeBullet(assaultRifleActivity7);
         AssaultRifleActivity7.spawnShellEffect(assaultRifleActivity7);
-        assaultRifleActivity7.fireGif.setVisibility(0);
+        assaultRifleActivity7.fire_gif.setVisibility(0);
         AssaultRifleActivity7.randomizeMuzzleFlash(assaultRifleActivity7);
         Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(200);
@@ -67,7 +67,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.fireGif.setVisibility(4);
+                activity.fire_gif.setVisibility(4);
                 AssaultRifleActivity7.spawnSmokeEffect(activity);
                 activity.vibrateEnabled = false;
                 activity.setTorch(false);

@@ -58,7 +58,7 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
             cameraAccessException.printStackTrace();
         }
         // The torch is set from flashEnabled; the delayed task clears the flag and turns it off.
-        assaultRifleActivity8.setFlashlight(assaultRifleActivity8.flashEnabled);
+        assaultRifleActivity8.toggleFlashlight(assaultRifleActivity8.flashEnabled);
         // Briefly show the white overlay as a muzzle flash
         n0_2.a(assaultRifleActivity8.whiteLayout, 0).postDelayed(new Runnable() {
             @Override
@@ -73,7 +73,7 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
                 activity.fireGifImage.setVisibility(4);
                 AssaultRifleActivity8.playSmokeEffect(activity);
                 activity.flashEnabled = false;
-                activity.setFlashlight(false);
+                activity.toggleFlashlight(false);
             }
         }, 200);
     }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.BannerAdLoader;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.AssaultRifle2BackClickListener;
 import app.listeners.AssaultRifle2ClickListener;
 import app.listeners.AssaultRifle2FlipBackListener;
@@ -41,7 +41,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.Random;
 
-public class AssaultRifleActivity2 extends CompatActivity
+public class AssaultRifleActivity2 extends AppCompatActivity
         implements Animation.AnimationListener {
 
     public SensorManager sensorManager;
@@ -121,8 +121,8 @@ public class AssaultRifleActivity2 extends CompatActivity
 
         // The action bar is hidden only when one exists, so themes without an action bar are left
         // alone.
-        if (getCompatActionBar() != null) {
-            getCompatActionBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
 
         }
         BannerAdLoader.loadBanner(bannerLayout, getApplicationContext());
@@ -343,11 +343,11 @@ public class AssaultRifleActivity2 extends CompatActivity
 
         ParticleEmitter emitter = new ParticleEmitter(activity, R.drawable.resized_assualt_shel, 3000L);
         emitter.setSpeedRange(0.025F, -0.025F, 0.5F, 0.6F);
-        emitter.configureParticles();
-        emitter.configureMotion();
+        emitter.prepare();
+        emitter.configure();
         emitter.addModifier(new DelayModifier(1000L));
         emitter.addModifier(new FadeModifier());
-        emitter.emitFrom(activity.findViewById(R.id.bulletImageA2));
+        emitter.emit(activity.findViewById(R.id.bulletImageA2));
     }
 
 
@@ -374,11 +374,11 @@ public class AssaultRifleActivity2 extends CompatActivity
 
         ParticleEmitter emitter = new ParticleEmitter(activity, R.drawable.smoke_resized, 3000L);
         emitter.setSpeedRange(-0.025F, 0.025F, -0.06F, -0.08F);
-        emitter.configureParticles();
-        emitter.configureMotion();
+        emitter.prepare();
+        emitter.configure();
         emitter.addModifier(new DelayModifier(3000L));
         emitter.addModifier(new FadeModifier());
-        emitter.emitFrom(activity.findViewById(R.id.emiter_bottomA2));
+        emitter.emit(activity.findViewById(R.id.emiter_bottomA2));
     }
 
 

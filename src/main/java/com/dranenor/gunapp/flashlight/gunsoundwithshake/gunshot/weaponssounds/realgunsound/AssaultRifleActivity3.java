@@ -28,7 +28,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.Random;
 
 import ads.BannerAdLoader;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.AssaultRifle3FireClickListener;
 import app.listeners.AssaultRifle3FireTouchListener;
 import app.listeners.AssaultRifle3FlipToBackListener;
@@ -42,7 +42,7 @@ import particles.ParticleEmitter;
  * Screen for the third assault rifle. Fields are public because the listeners in app.listeners and
  * the static helpers below receive this activity and read or change its views and state directly.
  */
-public class AssaultRifleActivity3 extends h_2 implements Animation.AnimationListener{
+public class AssaultRifleActivity3 extends AppCompatActivity implements Animation.AnimationListener{
 
     public ImageView bulletView1;
     public ImageView bulletView2;
@@ -102,8 +102,8 @@ public class AssaultRifleActivity3 extends h_2 implements Animation.AnimationLis
         setContentView(R.layout.activity_assaultrifle3);
 
 
-        if (t() != null) {
-            t().a();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
 
@@ -314,19 +314,19 @@ public class AssaultRifleActivity3 extends h_2 implements Animation.AnimationLis
 
 
     /**
-     * Spawns ejected shells at bulletImageA3; the modifiers are added after start(), with a 1000
+     * Spawns ejected shells at bulletImageA3; the modifiers are added after configure(), with a 1000
      * ms delay before the fade.
      */
     public static void showShellEffect(AssaultRifleActivity3 assaultRifleActivity) {
         ParticleEmitter emitter1 = new ParticleEmitter(assaultRifleActivity,
                 R.drawable.resized_assualt_shel,
                 3000L);
-        emitter1.setSpawnArea(0.025f,-0.025f,0.5f,0.6f);
-        emitter1.init();
-        emitter1.start();
+        emitter1.setSpeedRange(0.025f,-0.025f,0.5f,0.6f);
+        emitter1.prepare();
+        emitter1.configure();
         emitter1.addModifier(new DelayModifier(1000L));
         emitter1.addModifier(new FadeModifier());
-        emitter1.attachTo(assaultRifleActivity.findViewById(R.id.bulletImageA3));
+        emitter1.emit(assaultRifleActivity.findViewById(R.id.bulletImageA3));
     }
 
     /**
@@ -338,14 +338,14 @@ public class AssaultRifleActivity3 extends h_2 implements Animation.AnimationLis
         ParticleEmitter emitter = new ParticleEmitter(assaultRifleActivity,
                 R.drawable.smoke_resized,
                 3000L);
-        emitter.setSpawnArea(-0.025f,0.025f,-0.06f,-0.08f);
-        emitter.init();
-        emitter.start();
+        emitter.setSpeedRange(-0.025f,0.025f,-0.06f,-0.08f);
+        emitter.prepare();
+        emitter.configure();
 
         emitter.addModifier(new DelayModifier(3000L));
         emitter.addModifier(new FadeModifier());
 
-        emitter.attachTo(assaultRifleActivity.findViewById(R.id.emiter_bottomA3));
+        emitter.emit(assaultRifleActivity.findViewById(R.id.emiter_bottomA3));
 
     }
 

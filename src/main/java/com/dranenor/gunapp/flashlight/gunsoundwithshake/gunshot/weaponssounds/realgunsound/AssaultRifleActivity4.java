@@ -36,12 +36,12 @@ import app.listeners.AssaultRifle4ReloadListener;
 import app.listeners.AssaultRifle4TouchFireListener;
 import app.listeners.AssaultRifleFlipBackListener;
 import app.listeners.AssaultRifleFlipFrontListener;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import modifiers.DelayModifier;
 import modifiers.FadeModifier;
 import particles.ParticleEmitter;
 
-public class AssaultRifleActivity4 extends BaseActivity implements Animation.AnimationListener{
+public class AssaultRifleActivity4 extends AppCompatActivity implements Animation.AnimationListener{
 
     public ImageView flipButton1;
     public ImageView flipButton2;
@@ -410,11 +410,11 @@ public class AssaultRifleActivity4 extends BaseActivity implements Animation.Ani
         // pair is the vertical range. Both vertical speeds are positive, the opposite sign to the
         // smoke effect.
         shellsEffect.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
-        shellsEffect.setupEmission();
-        shellsEffect.setupParticles();
+        shellsEffect.prepare();
+        shellsEffect.configure();
         shellsEffect.addModifier(new DelayModifier(1000));
         shellsEffect.addModifier(new FadeModifier());
-        shellsEffect.emitFrom(mSubActivity.findViewById(R.id.bulletImageA4));
+        shellsEffect.emit(mSubActivity.findViewById(R.id.bulletImageA4));
     }
 
     /**
@@ -439,11 +439,11 @@ public class AssaultRifleActivity4 extends BaseActivity implements Animation.Ani
         // Both vertical speeds are negative, the opposite sign to the shell effect, so the smoke
         // drifts the other way.
         shellsEffect.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        shellsEffect.setupEmission();
-        shellsEffect. setupParticles();
+        shellsEffect.prepare();
+        shellsEffect. configure();
         shellsEffect.addModifier(new DelayModifier(3000));
         shellsEffect.addModifier(new FadeModifier());
-        shellsEffect.emitFrom(mSubActivity.findViewById(R.id.emiter_bottomA4));
+        shellsEffect.emit(mSubActivity.findViewById(R.id.emiter_bottomA4));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         verticalBullet8 = findViewById(R.id.verticalBullet8);
         verticalBullet9 = findViewById(R.id.verticalBullet9);
         verticalBullet10 = findViewById(R.id.verticalBullet10);
-        BannerAdLoader.load(bannerLayout,getApplicationContext());
+        BannerAdLoader.loadBanner(bannerLayout,getApplicationContext());
         Animation slide = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom);
         slide.setAnimationListener(this);
         sensorManager = (SensorManager) this.getSystemService(SENSOR_SERVICE);
@@ -397,7 +397,7 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         // emit comes last so the emitter is fully set up when it starts.
         particleEmitter.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
         particleEmitter.configure();
-        particleEmitter.applyDefaults();
+        particleEmitter.prepare();
         particleEmitter.addModifier(new DelayModifier(1000L));
         particleEmitter.addModifier(new FadeModifier());
         particleEmitter.emit(activity.findViewById(R.id.bulletImageA5));
@@ -423,7 +423,7 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         ParticleEmitter particleEmitter = new ParticleEmitter(activity, R.drawable.smoke_resized, 3000L);
         particleEmitter.setSpeedRange(-.025f, 0.025f, -0.06f, -0.08f);
         particleEmitter.configure();
-        particleEmitter.applyDefaults();
+        particleEmitter.prepare();
         particleEmitter.addModifier(new DelayModifier(3000L));
         particleEmitter.addModifier(new FadeModifier());
         particleEmitter.emit(activity.findViewById(R.id.emiter_bottomA5));

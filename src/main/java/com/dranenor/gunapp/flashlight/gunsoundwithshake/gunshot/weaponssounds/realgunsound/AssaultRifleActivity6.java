@@ -407,7 +407,7 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         emitter.configure();
         emitter.addModifier(new DelayModifier(1000L));
         emitter.addModifier(new FadeModifier());
-        emitter.emitFrom(activity.findViewById(R.id.bulletImageA6));
+        emitter.emit(activity.findViewById(R.id.bulletImageA6));
 
     }
 
@@ -440,7 +440,7 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         emitter.configure();
         emitter.addModifier(new DelayModifier(3000L));
         emitter.addModifier(new FadeModifier());
-        emitter.emitFrom(activity.findViewById(R.id.emiter_bottomA6));
+        emitter.emit(activity.findViewById(R.id.emiter_bottomA6));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.Random;
 
 import ads.BannerAdLoader;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.AssaultRifle7BackClickListener;
 import app.listeners.AssaultRifle7FireClick;
 import app.listeners.AssaultRifle7FlipClickListener;
@@ -44,7 +44,7 @@ import particles.ParticleEmitter;
  * flash, shell and smoke effects. Helpers are static and take the activity so the listener classes
  * can call them.
  */
-public class AssaultRifleActivity7 extends BaseActivity implements Animation.AnimationListener {
+public class AssaultRifleActivity7 extends AppCompatActivity implements Animation.AnimationListener {
     public ImageView verticalBullet1, verticalBullet2, verticalBullet3, verticalBullet4, verticalBullet5, verticalBullet6,
             verticalBullet7, verticalBullet8, verticalBullet9, verticalBullet10,
             fire_gif;
@@ -109,7 +109,7 @@ public class AssaultRifleActivity7 extends BaseActivity implements Animation.Ani
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_assaultrifle7);
-        if (getAppBar() != null) getAppBar().hide();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         flipButton1 = findViewById(R.id.flipBtn1A7);
         flipButton2 = findViewById(R.id.flipBtn2A7);
@@ -373,8 +373,8 @@ public class AssaultRifleActivity7 extends BaseActivity implements Animation.Ani
     public static void spawnShellEffect(AssaultRifleActivity7 activity) {
         ParticleEmitter emitter = new ParticleEmitter(activity, R.drawable.resized_assualt_shel, 3000L);
         emitter.setSpeedRange(0.025f, -0.025F, 0.5F, 0.6F);
-        emitter.initParticles();
-        emitter.initEmitter();
+        emitter.prepare();
+        emitter.configure();
         emitter.addModifier(new DelayModifier(1000L));
         emitter.addModifier(new FadeModifier());
         emitter.emit(activity.findViewById(R.id.bulletImageA7));
@@ -385,8 +385,8 @@ public class AssaultRifleActivity7 extends BaseActivity implements Animation.Ani
         // Negative vertical speeds move the smoke upward, since screen y grows downward. The
         // sideways drift is within ±0.025.
         emitter.setSpeedRange(-0.025f, 0.025F, -0.06F, -0.08F);
-        emitter.initParticles();
-        emitter.initEmitter();
+        emitter.prepare();
+        emitter.configure();
         // The delay equals the 3000 ms lifetime passed to the emitter above, so the fade is only
         // reached if the modifier timing allows it. Change both values together.
         emitter.addModifier(new DelayModifier(3000L));

@@ -342,11 +342,11 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
         // Horizontal speed is in the range ±0.025 and vertical speed is between 0.5 and 0.6, so
         // shells drop downward with little sideways drift.
         emiter.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
-        emiter.enableRotation();
-        emiter.enableScaling();
+        emiter.prepare();
+        emiter.configure();
         emiter.addModifier(new DelayModifier(1000));
         emiter.addModifier(new FadeModifier());
-        emiter.oneShot(assaultRifleActivity8.findViewById(R.id.bulletImageA8));
+        emiter.emit(assaultRifleActivity8.findViewById(R.id.bulletImageA8));
     }
 
     public static void randomizeFireFrame(AssaultRifleActivity8 assaultRifleActivity8) {
@@ -366,11 +366,11 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
     public static void playSmokeEffect(AssaultRifleActivity8 assaultRifleActivity8) {
         ParticleEmitter emiter2 = new ParticleEmitter(assaultRifleActivity8, R.drawable.smoke_resized, 3000);
         emiter2.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        emiter2.enableRotation();
-        emiter2.enableScaling();
+        emiter2.prepare();
+        emiter2.configure();
         emiter2.addModifier(new DelayModifier(3000));
         emiter2.addModifier(new FadeModifier());
-        emiter2.oneShot(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
+        emiter2.emit(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
     }
 
     @Override
