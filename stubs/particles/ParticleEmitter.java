@@ -2,10 +2,10 @@
 // throws image particles from a view over the activity's content and removes them at the end.
 package particles;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,12 +20,15 @@ import modifiers.ParticleModifier;
 public final class ParticleEmitter {
     /** Particles thrown by one emit. */
     public static final int COUNT = 8;
+    /** Milliseconds between two steps of a particle. */
+    private static final long FRAME = 16;
 
     private final Activity activity;
     private final int drawable;
     private final long lifetime;
     private final List<ParticleModifier> modifiers = new ArrayList<>();
     private final Random random = new Random();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private float minSpeedX, maxSpeedX, minSpeedY, maxSpeedY;
     private boolean rotate, scale;
 
@@ -82,24 +85,24 @@ public final class ParticleEmitter {
             }
             final float vx = pick(minSpeedX, maxSpeedX) * density;
             final float vy = pick(minSpeedY, maxSpeedY) * density;
-            ValueAnimator animator = ValueAnimator.ofFloat(0f, lifetime);
-            animator.setDuration(lifetime);
-            animator.addUpdateListener(a -> {
-                long age = (long) (float) (Float) a.getAnimatedValue();
-                particle.setTranslationX(x0 + vx * age);
-                particle.setTranslationY(y0 + vy * age);
-                long start = 0;
-                for (ParticleModifier modifier : modifiers) {
-                    start = modifier.apply(particle, age, start, lifetime);
-                }
-            });
-            animator.addListener(new AnimatorListenerAdapter() {
+            final long born = SystemClock.uptimeMillis();
+            handler.post(new Runnable() {
                 @Override
-                public void onAnimationEnd(Animator animation) {
-                    parent.removeView(particle);
+                public void run() {
+                    long age = Math.min(lifetime, SystemClock.uptimeMillis() - born);
+                    particle.setTranslationX(x0 + vx * age);
+                    particle.setTranslationY(y0 + vy * age);
+                    long start = 0;
+                    for (ParticleModifier modifier : modifiers) {
+                        start = modifier.apply(particle, age, start, lifetime);
+                    }
+                    if (age < lifetime) {
+                        handler.postDelayed(this, FRAME);
+                    } else {
+                        parent.removeView(particle);
+                    }
                 }
             });
-            animator.start();
         }
     }
 
