@@ -17,12 +17,12 @@ public final class MachineGun3BackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MachineGunActivity3 machineGunActivity3 = this.activity;
-        machineGunActivity3.relativeLayout.setRotationY(0.0f);
-        machineGunActivity3.linearLayout.setRotationY(0.0f);
-        machineGunActivity3.bulletCountTextView.setRotationY(0.0f);
-        machineGunActivity3.bannerAdContainer.setRotationY(0.0f);
+        machineGunActivity3.mainLayout.setRotationY(0.0f);
+        machineGunActivity3.contentLayout.setRotationY(0.0f);
+        machineGunActivity3.bulletsCounter.setRotationY(0.0f);
+        machineGunActivity3.bannerLayout.setRotationY(0.0f);
         // 8 is GONE and 0 is VISIBLE. This toggles which flip button is shown.
-        machineGunActivity3.backToBack.setVisibility(8);
-        machineGunActivity3.backToBack1.setVisibility(0);
+        machineGunActivity3.flipButton2.setVisibility(8);
+        machineGunActivity3.flipButton1.setVisibility(0);
     }
 }

@@ -30,7 +30,7 @@ public final class MachineGun4ClickListener implements View.OnClickListener {
         MachineGunActivity4 machineGunActivity4 = this.activity;
         // A zero bullet count also lands here, so the toast says "Touch Disabled" even when touch
         // is on.
-        if (!machineGunActivity4.touchOn.isChecked() || machineGunActivity4.bulletCount == 0) {
+        if (!machineGunActivity4.touchCheckBox.isChecked() || machineGunActivity4.bulletCount == 0) {
             Toast.makeText(machineGunActivity4, "Touch Disabled", Toast.LENGTH_SHORT).show();
         } else {
             // A new player per click lets shots overlap. The completion listener releases each
@@ -71,10 +71,10 @@ public final class MachineGun4ClickListener implements View.OnClickListener {
             machineGunActivity4.setTorch(machineGunActivity4.flashEnabled);
 
             // Hide the white flash overlay shortly after the shot
-            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteLayout, 0).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    activity.whiteTransparentLayout.setVisibility(View.GONE);
+                    activity.whiteLayout.setVisibility(View.GONE);
                 }
             }, 50L);
 

@@ -28,7 +28,7 @@ public final class MachineGun4TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MachineGunActivity4 machineGunActivity4 = this.activity;
-        if (machineGunActivity4.touchOn.isChecked() && machineGunActivity4.burstOn.isChecked() && machineGunActivity4.bulletCount != 0) {
+        if (machineGunActivity4.touchCheckBox.isChecked() && machineGunActivity4.burstCheckBox.isChecked() && machineGunActivity4.bulletCount != 0) {
             // Each event creates its own player, and each is released on completion.
             MediaPlayer mediaPlayer = MediaPlayer.create(machineGunActivity4, R.raw.dam);
             mediaPlayer.start();
@@ -66,10 +66,10 @@ public final class MachineGun4TouchListener implements View.OnTouchListener {
             machineGunActivity4.setTorch(machineGunActivity4.flashEnabled);
 
             // Hide the white flash overlay shortly after the shot
-            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteTransparentLayout, 0).postDelayed(new Runnable() {
+            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteLayout, 0).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    activity.whiteTransparentLayout.setVisibility(View.GONE);
+                    activity.whiteLayout.setVisibility(View.GONE);
                 }
             }, 50L);
 

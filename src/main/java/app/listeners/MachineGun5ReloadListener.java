@@ -36,12 +36,11 @@ public final class MachineGun5ReloadListener implements View.OnClickListener {
         activity.bulletImage8.setVisibility(View.VISIBLE);
         activity.bulletImage9.setVisibility(View.VISIBLE);
         activity.bulletImage10.setVisibility(View.VISIBLE);
-        // The count is set to 40 while the label shows it over "/10", so the text reads "40/10"
-        // after reload.
+        // The count is set to 40 and the label shows it over "/40", as every shot does.
         activity.bulletCount = 40;
         TextView textView = activity.bulletsCounter;
         StringBuilder sb = new StringBuilder();
-        f81.b(sb, activity.bulletCount, "/10", textView);
+        f81.b(sb, activity.bulletCount, "/40", textView);
         // Cancel comes last, after the counter is updated.
         dialog.cancel();
     }

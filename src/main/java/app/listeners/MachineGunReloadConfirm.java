@@ -41,9 +41,8 @@ public final class MachineGunReloadConfirm implements View.OnClickListener {
 
         // Reset bullet count
         activity.bulletCount = 40;
-        // The counter text is the new bulletCount plus the literal "/10" suffix. With 40 set
-        // above, it reads "40/10".
-        f81.b(new StringBuilder(), activity.bulletCount, "/10", activity.bulletsCounter);
+        // The counter shows the new bulletCount against the magazine of 40, as every shot does.
+        f81.b(new StringBuilder(), activity.bulletCount, "/40", activity.bulletsCounter);
 
         // Close dialog
         dialog.cancel();

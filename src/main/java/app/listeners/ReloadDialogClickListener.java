@@ -45,7 +45,7 @@ public final class ReloadDialogClickListener implements View.OnClickListener {
         TextView bulletsCounter = activity.bulletsCounter;
         // The counter text is refreshed right after the count changes, so the display matches the
         // new value.
-        f81.b(new StringBuilder(), activity.bulletCount, "/" + 10, bulletsCounter);
+        f81.b(new StringBuilder(), activity.bulletCount, "/" + 40, bulletsCounter);
 
         // The dialog is cancelled last, so it stays open until the refill and counter update are
         // done.

@@ -37,7 +37,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         create.start();
         // Attached after start, so a clip that finished before this line would never be released.
         create.setOnCompletionListener(new MachineGun2ShotListener.ReleaseOnCompletion(create));
-        MachineGunActivity2.setupVibrator(machineGunActivity2);
+        MachineGunActivity2.updateFlashAndVibrate(machineGunActivity2);
         MachineGunActivity2.useBullet(machineGunActivity2);
         MachineGunActivity2.showShellEffect(machineGunActivity2);
         machineGunActivity2.fireGifImage.setVisibility(0);

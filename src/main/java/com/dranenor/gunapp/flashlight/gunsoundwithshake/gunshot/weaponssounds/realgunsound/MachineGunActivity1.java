@@ -124,7 +124,7 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         verticalBullet10 =  findViewById(R.id.verticalBullet10);
 
 
-        BannerAdLoader.load(bannerLayout, getApplicationContext());
+        BannerAdLoader.loadBanner(bannerLayout, getApplicationContext());
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom);
         animation.setAnimationListener(this);
 
@@ -403,11 +403,11 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         // bullet image.
         ParticleEmitter shellEmitter = new ParticleEmitter(gun1M, R.drawable.resized_machine_shel, 3000L);
         shellEmitter.setSpeedRange(0.025F, -0.025F, 0.5F, 0.6F);
-        shellEmitter.initParticles();
-        shellEmitter.initEmission();
+        shellEmitter.prepare();
+        shellEmitter.configure();
         shellEmitter.addModifier(new DelayModifier(1000L));
         shellEmitter.addModifier(new FadeModifier());
-        shellEmitter.emitFrom(gun1M.findViewById(R.id.bulletImageM1));
+        shellEmitter.emit(gun1M.findViewById(R.id.bulletImageM1));
     }
 
     public static void randomizeGunImage(MachineGunActivity1 gun1M) {
@@ -424,11 +424,11 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         // 3000 ms, the same as its lifetime.
         ParticleEmitter smokeEmitter = new ParticleEmitter(gun1M, R.drawable.smoke_resized, 3000L);
         smokeEmitter.setSpeedRange(-0.025F, 0.025F, -0.06F, -0.08F);
-        smokeEmitter.initParticles();
-        smokeEmitter.initEmission();
+        smokeEmitter.prepare();
+        smokeEmitter.configure();
         smokeEmitter.addModifier(new DelayModifier(3000L));
         smokeEmitter.addModifier(new FadeModifier());
-        smokeEmitter.emitFrom(gun1M.findViewById(R.id.emiter_bottomM1));
+        smokeEmitter.emit(gun1M.findViewById(R.id.emiter_bottomM1));
     }
 
 }

@@ -31,7 +31,7 @@ import java.util.Objects;
 import java.util.Random;
 
 import ads.BannerAdLoader;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.DialogButtonListener;
 import app.listeners.GunClickListener;
 import app.listeners.GunTouchListener;
@@ -39,7 +39,7 @@ import app.listeners.MachineGunFlipClickListener;
 import app.listeners.MachineGunUnflipClickListener;
 import particles.ParticleEmitter;
 
-public class MachineGunActivity2 extends BaseActivity implements Animation.AnimationListener {
+public class MachineGunActivity2 extends AppCompatActivity implements Animation.AnimationListener {
     public MaterialCheckBox flashCheckBox;
     public MaterialCheckBox vibrateCheckBox;
     /**
@@ -82,8 +82,8 @@ public class MachineGunActivity2 extends BaseActivity implements Animation.Anima
 
         burstCheckBox = findViewById(R.id.burstM2);
 
-        if (getSupportBar() != null) {
-            getSupportBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         bulletsCounter = findViewById(R.id.bulletsCounterM2);
@@ -242,7 +242,7 @@ public class MachineGunActivity2 extends BaseActivity implements Animation.Anima
 
         // Shakes reported by the accelerometer listener fire the gun through this handler. The
         // listener only receives events between onResume and onPause.
-        sensorListener.onShakeListener = new MachineGun2ShotListener(this);
+        sensorListener.listener = new MachineGun2ShotListener(this);
 
     }
 
@@ -417,8 +417,8 @@ public class MachineGunActivity2 extends BaseActivity implements Animation.Anima
         // The horizontal range is ±0.025, and the vertical speed of 0.5 to 0.6 is positive, which
         // moves down the screen.
         shellEmitter.setSpeedRange(.025f, -.025f, 0.5f, .6f); // Moves downward
-        shellEmitter.initScale();
-        shellEmitter.initAlpha();
+        shellEmitter.prepare();
+        shellEmitter.configure();
         // Particles stay fully visible for 1000 ms and then fade out.
         shellEmitter.addModifier(new modifiers.DelayModifier(1000));
         shellEmitter.addModifier(new modifiers.FadeModifier());
@@ -432,8 +432,8 @@ public class MachineGunActivity2 extends BaseActivity implements Animation.Anima
         // The negative vertical speed makes the smoke rise, the opposite direction from the
         // shells.
         smokeEmitter.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        smokeEmitter.initScale();
-        smokeEmitter.initAlpha();
+        smokeEmitter.prepare();
+        smokeEmitter.configure();
         // Smoke lingers for 3000 ms before fading, which is longer than the shells.
         smokeEmitter.addModifier(new modifiers.DelayModifier(3000));
         smokeEmitter.addModifier(new modifiers.FadeModifier());

@@ -29,7 +29,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.Random;
 
 import ads.BannerAdLoader;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.MachineGun3BackClickListener;
 import app.listeners.MachineGunFireClick;
 import app.listeners.MachineGunFireTouch;
@@ -39,7 +39,7 @@ import modifiers.DelayModifier;
 import modifiers.FadeModifier;
 import particles.ParticleEmitter;
 
-public class MachineGunActivity3 extends BaseActivity implements Animation.AnimationListener {
+public class MachineGunActivity3 extends AppCompatActivity implements Animation.AnimationListener {
     /**
      * The count starts full, matching the "/40" shown by decrementBullets.
      */
@@ -71,8 +71,8 @@ public class MachineGunActivity3 extends BaseActivity implements Animation.Anima
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_machinegun3);
-        if (getSupportBar() != null)
-            getSupportBar().hide();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         flipButton1 = findViewById(R.id.flipBtn1M3);
         flipButton2 = findViewById(R.id.flipBtn2M3);
@@ -216,24 +216,24 @@ public class MachineGunActivity3 extends BaseActivity implements Animation.Anima
         ParticleEmitter particleEmitter =
                 new ParticleEmitter(machineGunActivity3, R.drawable.resized_machine_shel, 3000L);
         particleEmitter.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
-        particleEmitter.setRandomRotation();
-        particleEmitter.setRandomScale();
+        particleEmitter.prepare();
+        particleEmitter.configure();
         particleEmitter.addModifier(new DelayModifier(1000L));
         particleEmitter.addModifier(new FadeModifier());
         // Shells are emitted from the bullet image view, which is looked up again here by id.
-        particleEmitter.emitFrom(machineGunActivity3.findViewById(R.id.bulletImageM3));
+        particleEmitter.emit(machineGunActivity3.findViewById(R.id.bulletImageM3));
     }
 
     public static void showSmokeEffect(MachineGunActivity3 machineGunActivity3) {
         ParticleEmitter particleEmitter
                 = new ParticleEmitter(machineGunActivity3, R.drawable.smoke_resized, 3000L);
         particleEmitter.setSpeedRange(-0.025f, +0.025f, -0.06f, -0.08f);
-        particleEmitter.setRandomRotation();
-        particleEmitter.setRandomScale();
+        particleEmitter.prepare();
+        particleEmitter.configure();
         particleEmitter.addModifier(new DelayModifier(3000L));
         particleEmitter.addModifier(new FadeModifier());
         // Smoke is emitted from the bottom emitter view, not from the bullet view.
-        particleEmitter.emitFrom(machineGunActivity3.findViewById(R.id.emiter_bottomM3));
+        particleEmitter.emit(machineGunActivity3.findViewById(R.id.emiter_bottomM3));
     }
 
     public static void randomizeGunImage(MachineGunActivity3 machineGunActivity3) {

@@ -124,7 +124,7 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
         verticalBullet9 = findViewById(R.id.verticalBullet9);
         verticalBullet10 = findViewById(R.id.verticalBullet10);
 
-        BannerAdLoader.load(bannerLayout, getApplicationContext());
+        BannerAdLoader.loadBanner(bannerLayout, getApplicationContext());
 
         // The animation is loaded with this activity as its listener, but it is never started
         // here, so the callbacks below do not fire from this setup.
@@ -289,17 +289,17 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
         final ParticleEmitter emitter = new ParticleEmitter(activity, R.drawable.resized_machine_shel, 2000);
 
         // Set the area where the particles will be emitted
-        emitter.setEmissionArea(0.025f, -0.025f, 0.5f, 0.6f);
+        emitter.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
 
-        emitter.configureRotation();
-        emitter.configureScale();
+        emitter.prepare();
+        emitter.configure();
 
         // Register modifiers
         emitter.addModifier(new DelayModifier(1000));
         emitter.addModifier(new FadeModifier());
 
         // Bind the emitter to the bulletImageView
-        emitter.emitFrom(activity.findViewById(R.id.bulletImageM4));
+        emitter.emit(activity.findViewById(R.id.bulletImageM4));
     }
 
 
@@ -310,15 +310,15 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
     public static void showSmokeEffect(MachineGunActivity4 activity) {
         final ParticleEmitter particleEmitterBottom = new ParticleEmitter(activity, R.drawable.smoke_resized, 3000);
         // The negative vertical values send smoke the opposite way from the shell casings.
-        particleEmitterBottom.setEmissionArea(-0.025f, 0.025f, -0.06f, -0.08f);
+        particleEmitterBottom.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
 
-        particleEmitterBottom.configureRotation();
-        particleEmitterBottom.configureScale();
+        particleEmitterBottom.prepare();
+        particleEmitterBottom.configure();
 
         particleEmitterBottom.addModifier(new DelayModifier(3000));
         particleEmitterBottom.addModifier(new FadeModifier());
 
-        particleEmitterBottom.emitFrom(activity.findViewById(R.id.emiter_bottomM4));
+        particleEmitterBottom.emit(activity.findViewById(R.id.emiter_bottomM4));
 
     }
 

@@ -35,9 +35,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.Random;
 
 import ads.BannerAdLoader;
-import r6.f_2;
-import t6.a_2;
-import t6.c_2;
+import particles.ParticleEmitter;
+import modifiers.DelayModifier;
+import modifiers.FadeModifier;
 
 /**
  * Firing screen for one machine gun. It wires up the firing listeners, the shake listener, the
@@ -190,18 +190,18 @@ public class MachineGunActivity5 extends AppCompatActivity implements Animation.
 
     /**
      * Spawns shell particles from the view bulletImageM5. The drawable, the 3000 ms value and the
-     * settings match the smoke effect except for the numbers passed to g and a_2.
+     * settings match the smoke effect except for the speed range and the DelayModifier delay.
      */
     public static void showShellEffect(MachineGunActivity5 machinegun) {
-        final f_2 emitter = new f_2(machinegun, R.drawable.resized_machine_shel, 3000L);
+        final ParticleEmitter emitter = new ParticleEmitter(machinegun, R.drawable.resized_machine_shel, 3000L);
 
-        emitter.g(0.025f, -0.025f, 0.500f, 0.600f);
-        emitter.e();
-        emitter.f();
-        emitter.b(new a_2(1000L));
-        emitter.b(new c_2());
+        emitter.setSpeedRange(0.025f, -0.025f, 0.500f, 0.600f);
+        emitter.prepare();
+        emitter.configure();
+        emitter.addModifier(new DelayModifier(1000L));
+        emitter.addModifier(new FadeModifier());
         View viewToEmitter = machinegun.findViewById(R.id.bulletImageM5);
-        emitter.d(viewToEmitter);
+        emitter.emit(viewToEmitter);
 
     }
 
@@ -236,18 +236,18 @@ public class MachineGunActivity5 extends AppCompatActivity implements Animation.
     }
 
     /**
-     * Spawns smoke from the view emiter_bottomM5. The offsets passed to g are negative, unlike the
-     * shell effect.
+     * Spawns smoke from the view emiter_bottomM5. The speeds passed to setSpeedRange are negative,
+     * unlike the shell effect.
      */
     public static void showSmokeEffect(MachineGunActivity5 machinegun) {
-        final f_2 emitter = new f_2(machinegun, R.drawable.smoke_resized, 3000L);
-        emitter.g(-0.025f, 0.025f, -0.060f, -0.080f);
-        emitter.e();
-        emitter.f();
-        emitter.b(new a_2(3000L));
-        emitter.b(new c_2());
+        final ParticleEmitter emitter = new ParticleEmitter(machinegun, R.drawable.smoke_resized, 3000L);
+        emitter.setSpeedRange(-0.025f, 0.025f, -0.060f, -0.080f);
+        emitter.prepare();
+        emitter.configure();
+        emitter.addModifier(new DelayModifier(3000L));
+        emitter.addModifier(new FadeModifier());
         View viewToEmitter = machinegun.findViewById(R.id.emiter_bottomM5);
-        emitter.d(viewToEmitter);
+        emitter.emit(viewToEmitter);
 
     }
 
