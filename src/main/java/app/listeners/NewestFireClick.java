@@ -19,9 +19,11 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 public final class NewestFireClick implements View.OnClickListener {
 
     public final MainActivityNewest activity;
+    public final int sound;
 
-    public NewestFireClick(MainActivityNewest activity) {
+    public NewestFireClick(MainActivityNewest activity, int sound) {
         this.activity = activity;
+        this.sound = sound;
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class NewestFireClick implements View.OnClickListener {
         if (activity.touchCheckBox.isChecked()) {
 
             // Play gunshot sound
-            final MediaPlayer mp = MediaPlayer.create(activity, R.raw.p1);
+            final MediaPlayer mp = MediaPlayer.create(activity, sound);
             // Each click makes its own player, so shots can overlap. Release happens only on
             // completion.
             mp.start();

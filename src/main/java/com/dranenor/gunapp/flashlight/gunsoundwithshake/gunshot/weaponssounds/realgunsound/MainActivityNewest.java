@@ -26,7 +26,6 @@ import app.listeners.MainActivityNewestThirdFireClick;
 import app.listeners.MainActivityTouchListener;
 import app.listeners.NewestFireClick;
 import app.listeners.NewestReloadConfirm;
-import app.listeners.PistolTapFireClick;
 
 import particles.ParticleEmitter;
 import modifiers.DelayModifier;
@@ -160,11 +159,11 @@ public class MainActivityNewest extends AppCompatActivity {
         shakeDetector = new ShakeDetector();
 
         // Each pistol has its own picture, tap listener and shake listener; d and e have no tap
-        // listener of their own, so they get the shared one with their sound.
+        // listener of their own, so they get pistol a's with their own sound.
         String pistol = getIntent().getStringExtra("intentvalue");
         if ("a".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol1);
-            gunImage.setOnClickListener(new NewestFireClick(this));
+            gunImage.setOnClickListener(new NewestFireClick(this, R.raw.p1));
             shakeDetector.listener = new NewestP1ShotHandler(this);
         } else if ("b".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol2);
@@ -176,11 +175,11 @@ public class MainActivityNewest extends AppCompatActivity {
             shakeDetector.listener = new NewestNewP3ShotHandler(this);
         } else if ("d".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol4);
-            gunImage.setOnClickListener(new PistolTapFireClick(this, R.raw.new_p4));
+            gunImage.setOnClickListener(new NewestFireClick(this, R.raw.new_p4));
             shakeDetector.listener = new NewestNewP4ShotHandler(this);
         } else if ("e".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol5);
-            gunImage.setOnClickListener(new PistolTapFireClick(this, R.raw.p5));
+            gunImage.setOnClickListener(new NewestFireClick(this, R.raw.p5));
             shakeDetector.listener = new ShakeShotP5Action(this);
         } else if ("f".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol6);
