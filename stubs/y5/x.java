@@ -14,15 +14,13 @@ import java.nio.charset.StandardCharsets;
 
 public final class x {
     public final String data;
-    public final String name;
 
-    private x(String data, String name) {
+    private x(String data) {
         this.data = data;
-        this.name = name;
     }
 
     public static x a(String data, String name) {
-        return new x(data, name);
+        return new x(data);
     }
 
     /** Whether the device has a network to reach the server by. */

@@ -28,7 +28,7 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
-        // Unlike the touch listener, this path does not check burstOn.
+        // Unlike the touch listener, this path does not check burstCheckBox.
         if (assaultRifleActivity2.touchCheckBox.isChecked() && assaultRifleActivity2.bulletCount != 0) {
             // A new player per click lets shots overlap. The completion listener releases each
             // one.

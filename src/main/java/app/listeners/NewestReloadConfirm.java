@@ -42,9 +42,9 @@ public final class NewestReloadConfirm implements View.OnClickListener {
 
         // Reset bullet count
         activity.bulletsLeft = 10;
-        // The counter text is built from the new bulletsLeft value followed by the literal "/40"
+        // The counter text is built from the new bulletsLeft value followed by the "/10"
         // suffix and written into bulletsCounterView.
-        f81.b(new StringBuilder(), activity.bulletsLeft, "/40", activity.bulletsCounterView);
+        f81.b(new StringBuilder(), activity.bulletsLeft, "/10", activity.bulletsCounterView);
 
         // Close dialog
         dialog.cancel();

@@ -126,10 +126,7 @@ public class DrawerActivity extends AppCompatActivity {
                                         Intent emailIntent = new Intent(Intent.ACTION_SEND);
                                     emailIntent.setData(Uri.parse("mailto:"));
                                     emailIntent.setType("text/plain");
-                                    // EXTRA_EMAIL is passed as a single String, while mail apps
-                                    // read this extra as a String array, so some may ignore the
-                                    // recipient.
-                                    emailIntent.putExtra(Intent.EXTRA_EMAIL, "feedback@mail.example");
+                                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback For  Gun Shots App");
                                     try {
                                         startActivity(Intent.createChooser(emailIntent, "Send mail..."));

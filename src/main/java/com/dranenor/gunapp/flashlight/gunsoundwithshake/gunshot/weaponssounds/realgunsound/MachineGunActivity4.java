@@ -288,7 +288,7 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
         // Create a ParticleEmitter for shell particles
         final ParticleEmitter emitter = new ParticleEmitter(activity, R.drawable.resized_machine_shel, 2000);
 
-        // Set the area where the particles will be emitted
+        // Set the speed range of the emitted particles
         emitter.setSpeedRange(0.025f, -0.025f, 0.5f, 0.6f);
 
         emitter.prepare();

@@ -49,7 +49,7 @@ public class MainActivityNewest extends AppCompatActivity {
     public MaterialCheckBox touchCheckBox;
     public MaterialCheckBox shakeCheckBox;
     // A pistol magazine holds the ten rounds that the ten vertical icons show; the reload
-    // listener refills it to 10 and writes the counter against "/40", as fireBullet does.
+    // listener refills it to 10 and writes the counter against "/10", as fireBullet does.
     public int bulletsLeft = 10;
     public TextView bulletsCounterView;
     public ImageView verticalBulletView1;
@@ -83,7 +83,7 @@ public class MainActivityNewest extends AppCompatActivity {
                     activity.verticalBulletView9, activity.verticalBulletView10};
             activity.bulletsLeft--;
             icons[9 - activity.bulletsLeft].setVisibility(View.INVISIBLE);
-            activity.bulletsCounterView.setText(activity.bulletsLeft + "/40");
+            activity.bulletsCounterView.setText(activity.bulletsLeft + "/10");
             if (activity.bulletsLeft == 0) {
                 // Only btnDialog closes the dialog, through NewestReloadConfirm, which refills.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);

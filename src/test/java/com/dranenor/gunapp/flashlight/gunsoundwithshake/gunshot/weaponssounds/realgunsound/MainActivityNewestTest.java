@@ -80,7 +80,7 @@ public class MainActivityNewestTest {
             pistol.fireGifView.setImageDrawable(null);
             gun().performClick();
             assertEquals(Device.sound(SOUNDS[i]), lastSound());
-            assertEquals("9/40", pistol.bulletsCounterView.getText().toString());
+            assertEquals("9/10", pistol.bulletsCounterView.getText().toString());
             assertEquals(View.INVISIBLE, pistol.verticalBulletView1.getVisibility());
             assertEquals(View.VISIBLE, pistol.verticalBulletView2.getVisibility());
             assertEquals(View.VISIBLE, pistol.fireGifView.getVisibility());
@@ -154,14 +154,14 @@ public class MainActivityNewestTest {
         open('b');
         pistol.bulletsLeft = 1;
         gun().performClick();
-        assertEquals("0/40", pistol.bulletsCounterView.getText().toString());
+        assertEquals("0/10", pistol.bulletsCounterView.getText().toString());
         assertEquals(View.INVISIBLE, pistol.verticalBulletView10.getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnDialog).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(10, pistol.bulletsLeft);
-        assertEquals("10/40", pistol.bulletsCounterView.getText().toString());
+        assertEquals("10/10", pistol.bulletsCounterView.getText().toString());
         assertEquals(View.VISIBLE, pistol.verticalBulletView10.getVisibility());
         assertEquals(Device.sound(R.raw.reload_sound), lastSound());
     }
