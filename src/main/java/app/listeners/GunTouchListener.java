@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGun2ShotListener;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity2;
 
 /**
@@ -19,7 +20,7 @@ public final class GunTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (activity.touchCheckBox.isChecked() && activity.burstCheckBox.isChecked() && activity.bulletCount != 0) {
-            GunClickListener.fire(activity);
+            new MachineGun2ShotListener(activity).fire();
         }
         // Not consumed, so the tap still reaches the click listener.
         return false;

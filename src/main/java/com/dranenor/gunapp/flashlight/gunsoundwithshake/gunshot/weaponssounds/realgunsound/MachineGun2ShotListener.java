@@ -30,6 +30,12 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         if (!machineGunActivity2.shakeCheckBox.isChecked() || machineGunActivity2.bulletCount == 0) {
             return;
         }
+        fire();
+    }
+
+    /** One shot of the m249; a tap and a burst touch fire it too. */
+    public final void fire() {
+        MachineGunActivity2 machineGunActivity2 = this.activity;
         // A new player per shot lets rapid shakes overlap; each frees itself on completion.
         MediaPlayer create = MediaPlayer.create(machineGunActivity2, R.raw.m249);
 
