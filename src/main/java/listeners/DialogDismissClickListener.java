@@ -22,7 +22,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         activity.verticalBullet1.setVisibility(View.VISIBLE);
         activity.verticalBullet2.setVisibility(View.VISIBLE);
         activity.verticalBullet3.setVisibility(View.VISIBLE);

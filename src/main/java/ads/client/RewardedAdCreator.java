@@ -96,7 +96,7 @@ public final class RewardedAdCreator extends AdCreatorBase {
 
 			return new e70(newRewardedAd);
 
-		} catch (RemoteException e) {
+		} catch (RemoteException | NullPointerException e) {
 			ma0.i("#007 Could not call remote method.", e);
 			return null;
 		}

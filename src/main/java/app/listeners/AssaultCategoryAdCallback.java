@@ -39,7 +39,10 @@ public final class AssaultCategoryAdCallback extends ContentCallback {
 
     @Override
     public final void onShowFailed(AdFailure adError) {
+        // The ad that failed is dropped and the chosen rifle screen still opens.
+        loader.activity.admobInterstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        loader.activity.navigateToRifle();
     }
 
     @Override

@@ -24,8 +24,10 @@ public final class AssaultRifle2ReloadClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity2 assaultRifleActivity2 = this.activity;
-        // This player is never released here because no completion listener is set.
-        MediaPlayer.create(assaultRifleActivity2.getApplicationContext(), R.raw.reload_sound).start();
+        // The reload player releases itself once the sound has played.
+        MediaPlayer reloadSound = MediaPlayer.create(assaultRifleActivity2.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         assaultRifleActivity2.verticalBullet1.setVisibility(View.VISIBLE);
         assaultRifleActivity2.verticalBullet2.setVisibility(View.VISIBLE);
         assaultRifleActivity2.verticalBullet3.setVisibility(View.VISIBLE);

@@ -60,9 +60,10 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
         assaultRifleActivity2.cameraManager = (CameraManager) assaultRifleActivity2.getSystemService(Context.CAMERA_SERVICE);
 
         try {
-            // Uses the first id. An empty list throws an exception that is not caught here.
+            // Takes the first camera id; with no camera listed, or on an access error, cameraId
+            // keeps its earlier value.
             assaultRifleActivity2.cameraId = assaultRifleActivity2.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

@@ -57,7 +57,7 @@ public final class AssaultRifle3FireClickListener implements View.OnClickListene
             // The first id in the camera list is taken as the torch camera. If access fails, the
             // previous cameraId is kept.
             activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         // The torch follows the current flashEnabled state, and the 200 ms task below turns it off

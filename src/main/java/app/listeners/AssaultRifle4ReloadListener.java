@@ -23,8 +23,10 @@ public final class AssaultRifle4ReloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The reload player is started but never released here.
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        // The reload player releases itself once the sound has played.
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         // All ten bullet icons are shown again, whatever count was left before.
         activity.verticalBullet1.setVisibility(View.VISIBLE);
         activity.verticalBullet2.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public final class AssaultRifle4TouchFireListener implements View.OnTouchListene
             try {
                 // Takes the first camera id; on an access error cameraId keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

@@ -66,10 +66,10 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             // Camera setup for toggling the flashlight
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             try {
-                // An empty camera id list would throw an index exception that this catch does not
-                // handle.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

@@ -24,8 +24,10 @@ public final class AssaultRifle7ReloadClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         AssaultRifleActivity7 assaultRifleActivity7 = this.activity;
-        // This player gets no completion listener, so it is never released here.
-        MediaPlayer.create(assaultRifleActivity7.getApplicationContext(), R.raw.reload_sound).start();
+        // The reload player releases itself once the sound has played.
+        MediaPlayer reloadSound = MediaPlayer.create(assaultRifleActivity7.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         assaultRifleActivity7.verticalBullet1.setVisibility(View.VISIBLE);
         assaultRifleActivity7.verticalBullet2.setVisibility(View.VISIBLE);
         assaultRifleActivity7.verticalBullet3.setVisibility(View.VISIBLE);

@@ -64,10 +64,10 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
         assaultRifleActivity7.cameraManager = (CameraManager) assaultRifleActivity7.getSystemService(Context.CAMERA_SERVICE);
 
         try {
-            // Takes the first camera id. An empty id list would throw
-            // ArrayIndexOutOfBoundsException, which this catch does not handle.
+            // Takes the first camera id; with no camera listed, or on an access error, cameraId
+            // keeps its earlier value.
             assaultRifleActivity7.cameraId = assaultRifleActivity7.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

@@ -70,7 +70,7 @@ public final class AssaultRifleActivity1FireClick implements android.view.View.O
                 // The first camera id is stored and used by setTorch.
                 String camId = camIds[0];
                 activity.cameraId = camId;
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             boolean flash = activity.flashOn;

@@ -68,7 +68,7 @@ public final class AssaultRifleActivity6FireClick implements android.view.View.O
                 CameraManager cameraManager1 = activity.cameraManager;
                 // The first camera id is stored and used by setTorch.
                 activity.cameraId = ((cameraManager1.getCameraIdList())[0]);
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

@@ -29,7 +29,9 @@ public final class AssaultRifleActivity6ReloadClick implements View.OnClickListe
         Context appContext = activity.getApplicationContext();
         // The player is created from the application context and is not kept or given a completion
         // listener here.
-        MediaPlayer.create(appContext, R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(appContext, R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         // All ten bullet icons are shown again, whatever number were hidden before.
         activity.bullet1.setVisibility(View.VISIBLE);
         activity.bullet2.setVisibility(View.VISIBLE);

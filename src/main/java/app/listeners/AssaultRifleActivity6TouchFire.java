@@ -29,9 +29,9 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
 
     @Override
     public final boolean onTouch(android.view.View view, MotionEvent event) {
-        // There is no check on bullet count or action here, so every touch event that arrives can
-        // fire, including down, move and up.
-        if (activity.touchCheckBox.isChecked() && activity.burstCheckBox.isChecked()) {
+        // There is no check on the action here, so every touch event that arrives while bullets
+        // remain can fire, including down, move and up.
+        if (activity.touchCheckBox.isChecked() && activity.burstCheckBox.isChecked() && activity.bulletCount != 0) {
             // Each event makes its own player, which releases itself, so burst shots overlap.
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.new_barrett_rec7_di);
             mp.start();
@@ -63,7 +63,7 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
                 CameraManager cameraManager1 = activity.cameraManager;
                 // The first camera id is used by setTorch.
                 activity.cameraId = ((cameraManager1.getCameraIdList())[0]);
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             boolean torchOn = activity.vibrateEnabled;

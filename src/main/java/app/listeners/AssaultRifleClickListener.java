@@ -62,10 +62,10 @@ public final class AssaultRifleClickListener implements View.OnClickListener {
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Only the first camera id is used; an empty list throws an uncaught index
-                // exception.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

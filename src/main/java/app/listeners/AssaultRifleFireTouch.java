@@ -73,10 +73,10 @@ public final class AssaultRifleFireTouch implements View.OnTouchListener {
             // Camera setup for toggling the flashlight
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             try {
-                // An empty camera id list would throw ArrayIndexOutOfBoundsException, which is not
-                // a CameraAccessException.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

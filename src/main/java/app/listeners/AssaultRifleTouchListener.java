@@ -62,9 +62,10 @@ public final class AssaultRifleTouchListener implements View.OnTouchListener {
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Only the first camera id is used; an empty list is not handled here.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

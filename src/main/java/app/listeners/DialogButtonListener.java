@@ -23,7 +23,9 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
         for (View bullet : new View[] {activity.bulletImage1, activity.bulletImage2, activity.bulletImage3,
                 activity.bulletImage4, activity.bulletImage5, activity.bulletImage6, activity.bulletImage7,
                 activity.bulletImage8, activity.bulletImage9, activity.bulletImage10}) {

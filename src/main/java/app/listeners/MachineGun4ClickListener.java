@@ -61,9 +61,10 @@ public final class MachineGun4ClickListener implements View.OnClickListener {
             machineGunActivity4.cameraManager = (CameraManager) machineGunActivity4.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Uses the first camera id. An empty list throws an exception outside this catch.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 machineGunActivity4.cameraId = machineGunActivity4.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

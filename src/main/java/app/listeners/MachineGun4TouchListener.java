@@ -55,10 +55,10 @@ public final class MachineGun4TouchListener implements View.OnTouchListener {
             machineGunActivity4.cameraManager = (CameraManager) machineGunActivity4.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Uses the first camera id. An empty list throws an exception this catch does not
-                // handle.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 machineGunActivity4.cameraId = machineGunActivity4.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

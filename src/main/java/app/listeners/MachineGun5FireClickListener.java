@@ -62,7 +62,7 @@ public final class MachineGun5FireClickListener implements View.OnClickListener 
             // The first id in the camera list is taken as the torch camera. If access fails, the
             // previous cameraId is kept.
             activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

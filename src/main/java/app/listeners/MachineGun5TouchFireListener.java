@@ -60,7 +60,7 @@ public final class MachineGun5TouchFireListener implements View.OnTouchListener 
             try {
                 // Takes the first camera id; on an access error cameraId keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

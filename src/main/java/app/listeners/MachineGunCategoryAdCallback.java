@@ -34,8 +34,10 @@ public final class MachineGunCategoryAdCallback extends ContentCallback {
 
     @Override
     public final void onShowFailed(AdFailure adError) {
-        // A failed show does not navigate, so the user stays on this screen.
+        // The ad that failed is dropped and the chosen screen still opens.
+        this.callback.activity.InterstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        this.callback.activity.openSelectedActivity();
     }
 
     @Override

@@ -72,10 +72,10 @@ public final class MachineGunFireClick implements View.OnClickListener {
             // Camera setup for toggling the flashlight
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             try {
-                // This takes the first id the system lists. An empty list would throw
-                // ArrayIndexOutOfBoundsException, which this catch does not cover.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 // If access fails, cameraId keeps whatever value it held before.
                 e.printStackTrace();
             }

@@ -25,7 +25,9 @@ public final class MachineGunReloadConfirm implements View.OnClickListener {
         MachineGunActivity3 activity = this.activity;
 
         // Play reload sound
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
 
         // Make all bullet indicators visible
         activity.verticalBullet1.setVisibility(View.VISIBLE);

@@ -23,8 +23,10 @@ public final class MachineGunReloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // This player has no completion listener, so it is never released here.
-        MediaPlayer.create(this.activity.getApplicationContext(), R.raw.reload_sound).start();
+        // The reload player releases itself once the sound has played.
+        MediaPlayer reloadSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
 
         activity.verticalBullet1.setVisibility(View.VISIBLE);
         activity.verticalBullet2.setVisibility(View.VISIBLE);

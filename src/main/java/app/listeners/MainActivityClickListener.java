@@ -54,10 +54,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Takes the first camera id; an empty list would throw an index exception, which
-                // is not caught.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

@@ -66,7 +66,7 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
                 String cameraId = cameraIdList[0];
 
                 newest.cameraId = cameraId;
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

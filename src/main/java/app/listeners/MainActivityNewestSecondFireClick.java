@@ -61,7 +61,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
                 String cameraId = cameraIdList[0];
 
                 newest.cameraId = cameraId;
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

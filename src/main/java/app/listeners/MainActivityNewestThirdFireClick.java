@@ -65,7 +65,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
                 String cameraId = cameraIdList[0];
 
                 newest.cameraId = cameraId;
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             boolean flashEnabled = newest.flashEnabled;

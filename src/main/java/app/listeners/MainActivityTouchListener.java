@@ -58,9 +58,10 @@ public final class MainActivityTouchListener implements View.OnClickListener {
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
             try {
-                // Only the first camera id is read; an empty list throws outside this catch.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

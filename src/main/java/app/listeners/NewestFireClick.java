@@ -68,9 +68,10 @@ public final class NewestFireClick implements View.OnClickListener {
             // Camera setup for toggling the flashlight
             activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
             try {
-                // An empty camera id list throws an index exception, which is not caught here.
+                // Takes the first camera id; with no camera listed, or on an access error, cameraId
+                // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

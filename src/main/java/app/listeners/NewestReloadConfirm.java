@@ -26,7 +26,9 @@ public final class NewestReloadConfirm implements View.OnClickListener {
         MainActivityNewest activity = this.activity;
 
         // Play reload sound
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
 
         // Make all bullet indicators visible
         activity.verticalBulletView1.setVisibility(View.VISIBLE);

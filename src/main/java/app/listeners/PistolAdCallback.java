@@ -33,8 +33,10 @@ public final class PistolAdCallback extends ContentCallback {
 
     @Override
     public void onShowFailed(AdFailure adError) {
-        // Only logged. The weapon screen does not open on this path.
+        // The ad that failed is dropped and the chosen weapon screen still opens.
+        this.activityHolder.activity.consentManager = null;
         Log.d("TAG", "The ad failed to show.");
+        this.activityHolder.activity.openSelectedWeapon();
     }
 
     @Override

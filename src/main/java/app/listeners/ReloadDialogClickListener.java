@@ -26,7 +26,9 @@ public final class ReloadDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The reload sound plays through the application context, so playback does not hold a
         // reference to the activity.
-        MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound).start();
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
+        reloadSound.setOnCompletionListener(MediaPlayer::release);
+        reloadSound.start();
 
         // Refill the magazine: show every bullet icon again
         activity.verticalBullet1.setVisibility(View.VISIBLE);

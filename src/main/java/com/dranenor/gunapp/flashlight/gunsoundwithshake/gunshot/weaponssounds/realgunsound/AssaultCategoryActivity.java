@@ -86,9 +86,10 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
 
         assaultButton1.setOnClickListener(v -> {
             selectedIndex = 1;
-            // A new player is created on every click and never released here.
+            // A new player is created on every click and released once its sound has played.
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             // The counter resets to 1 even when no ad is ready and navigation happens directly, so
             // an ad is tried again only three clicks later.
             if (clickCount == 3) {
@@ -104,6 +105,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 2;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -116,6 +118,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 3;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -128,6 +131,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 4;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -140,6 +144,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 5;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -152,6 +157,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 6;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -164,6 +170,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 7;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -176,6 +183,7 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
             selectedIndex = 8;
             MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             if (clickCount == 3) {
                 showAdThenNavigate(this);
                 clickCount = 1;
@@ -251,11 +259,11 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
     }
 
     /**
-     * The only Max callback that navigates; after the ad closes, the screen for selectedIndex
-     * opens.
+     * After the ad closes, the next Max ad starts loading and the screen for selectedIndex opens.
      */
     @Override
     public final void onAdHidden(MaxAd ad) {
+        maxInterstitialAd.loadAd();
         navigateToRifle();
     }
 
@@ -270,10 +278,10 @@ public class AssaultCategoryActivity extends AppCompatActivity implements
     }
 
     /**
-     * A failed display does not navigate, so the user stays on this screen after that click.
+     * A failed display still opens the screen for selectedIndex.
      */
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        navigateToRifle();
     }
 }

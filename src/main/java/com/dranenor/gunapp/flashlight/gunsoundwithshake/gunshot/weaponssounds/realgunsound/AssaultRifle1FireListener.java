@@ -66,10 +66,10 @@ public final class AssaultRifle1FireListener implements ShakeDetector.ShakeListe
         // Get torch camera ID
         activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
-            // Assumes the first camera has the flash; on a device with no camera this index
-            // throws.
+            // Takes the first camera id; with no camera listed, or on an access error, cameraId
+            // keeps its earlier value.
             activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

@@ -61,10 +61,10 @@ public final class AssaultRifle3FireListener implements ShakeDetector.ShakeListe
         // Get camera and setup flash
         activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
-            // Assumes the first camera has the flash; on a device with no camera this index
-            // throws.
+            // Takes the first camera id; with no camera listed, or on an access error, cameraId
+            // keeps its earlier value.
             activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

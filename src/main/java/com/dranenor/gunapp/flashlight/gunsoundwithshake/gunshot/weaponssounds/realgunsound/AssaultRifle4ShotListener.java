@@ -56,7 +56,7 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
             // The first camera id in the list is taken as the one with the torch; a camera access
             // failure leaves the previous id unchanged.
             assaultRifleActivity4.cameraId = assaultRifleActivity4.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // The torch follows the current flag; the 200 ms task below resets the flag and turns the

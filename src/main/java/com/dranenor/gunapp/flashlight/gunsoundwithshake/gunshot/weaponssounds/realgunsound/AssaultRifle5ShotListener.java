@@ -51,7 +51,7 @@ public final class AssaultRifle5ShotListener implements ShakeDetector.ShakeListe
         try {
             // Uses the first listed camera; on access failure the earlier id stays in place.
             assaultRifleActivity5.cameraId = assaultRifleActivity5.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // The torch is driven by flashEnabled here and forced off with the flag cleared 200 ms

@@ -56,7 +56,7 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
             // The first camera id is assumed to carry the torch; a failed lookup keeps the
             // previous id.
             assaultRifleActivity6.cameraId = assaultRifleActivity6.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // Here the torch state comes from vibrateEnabled, and that flag is cleared in the delayed

@@ -51,7 +51,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         try {
             // Takes the first camera id as the torch camera; on access failure the old id is kept.
             assaultRifleActivity7.cameraId = assaultRifleActivity7.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // The torch follows vibrateEnabled, which the 200 ms task resets to false.

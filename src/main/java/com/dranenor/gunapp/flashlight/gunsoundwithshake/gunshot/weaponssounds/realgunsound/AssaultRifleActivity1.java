@@ -200,7 +200,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
 
         ImageView imageView = (ImageView) findViewById(R.id.bulletImageA1);
         this.flashCheckBox = (MaterialCheckBox) findViewById(R.id.checkBoxFlashA1);
-        this.vibrateCheckBox = (MaterialCheckBox) findViewById(R.id.checkBoxFlashA1);
+        this.vibrateCheckBox = (MaterialCheckBox) findViewById(R.id.checkBoxVibrateA1);
         this.verticalBullet1 = (ImageView) findViewById(R.id.verticalBullet1);
         this.verticalBullet2 = (ImageView) findViewById(R.id.verticalBullet2);
         this.verticalBullet3 = (ImageView) findViewById(R.id.verticalBullet3);
@@ -376,10 +376,10 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
     public final void setTorch(boolean b) {
         // requires API 23
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, b);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             // A camera access failure is only printed; the caller is not told the torch did not
             // change.
             e.printStackTrace();
@@ -426,7 +426,6 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
     public final void onPause() {
         super.onPause();
         this.sensorManager.unregisterListener(this.shakeDetector);
-        super.onStop();
     }
 
     @Override

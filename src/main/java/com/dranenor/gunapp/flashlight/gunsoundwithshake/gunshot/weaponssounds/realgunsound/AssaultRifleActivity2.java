@@ -106,7 +106,7 @@ public class AssaultRifleActivity2 extends AppCompatActivity
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnA2);
         ImageView imageView2 = findViewById(R.id.bulletImageA2);
         flashCheckBox = findViewById(R.id.checkBoxFlashA2);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashA2);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateA2);
         verticalBullet1 = findViewById((R.id.verticalBullet1));
         verticalBullet2 = findViewById((R.id.verticalBullet2));
         verticalBullet3 = findViewById((R.id.verticalBullet3));
@@ -400,7 +400,6 @@ public class AssaultRifleActivity2 extends AppCompatActivity
         super.onPause();
         // Unregister the shake sensor listener
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
 
 
     }
@@ -429,10 +428,10 @@ public class AssaultRifleActivity2 extends AppCompatActivity
      */
     public final void setTorch(boolean isOn) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, isOn);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

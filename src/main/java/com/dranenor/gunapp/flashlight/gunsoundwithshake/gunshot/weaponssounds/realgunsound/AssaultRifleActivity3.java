@@ -128,7 +128,7 @@ public class AssaultRifleActivity3 extends AppCompatActivity implements Animatio
         ImageView bulletImage = findViewById(R.id.bulletImageA3);
 
         flashCheckBox = findViewById (R.id.checkBoxFlashA3);
-        vibrateCheckBox = findViewById (R.id.checkBoxFlashA3);
+        vibrateCheckBox = findViewById (R.id.checkBoxVibrateA3);
         bulletView1 = (ImageView) findViewById(R.id.verticalBullet1);
         bulletView2 = (ImageView) findViewById(R.id.verticalBullet2);
         bulletView3 = (ImageView) findViewById(R.id.verticalBullet3);
@@ -276,7 +276,6 @@ public class AssaultRifleActivity3 extends AppCompatActivity implements Animatio
         super.onPause();
         // Unregister the shake listener when the activity is paused
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     /**
@@ -485,10 +484,10 @@ public class AssaultRifleActivity3 extends AppCompatActivity implements Animatio
    */
   public final void setTorch(boolean enabled) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, enabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

@@ -103,7 +103,7 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnA4);
         ImageView bulletImage = findViewById(R.id.bulletImageA4);
         flashToggle = findViewById(R.id.checkBoxFlashA4);
-        vibrateToggle = findViewById(R.id.checkBoxFlashA4);
+        vibrateToggle = findViewById(R.id.checkBoxVibrateA4);
 
 
         verticalBullet1 = findViewById(R.id.verticalBullet1);
@@ -273,7 +273,6 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
         // Unregistering here pairs with registration in onResume, so the accelerometer is only
         // listened to while the activity is in the foreground.
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     @Override
@@ -291,10 +290,10 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
      */
     public final void setTorch(boolean on) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, on);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

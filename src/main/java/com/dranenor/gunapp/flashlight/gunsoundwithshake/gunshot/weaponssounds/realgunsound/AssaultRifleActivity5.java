@@ -94,7 +94,7 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnA5);
         ImageView bulletImage = findViewById(R.id.bulletImageA5);
         flashCheckBox = findViewById(R.id.checkBoxFlashA5);
-        vibrationCheckBox = findViewById(R.id.checkBoxFlashA5);
+        vibrationCheckBox = findViewById(R.id.checkBoxVibrateA5);
         verticalBullet1 = findViewById(R.id.verticalBullet1);
         verticalBullet2 = findViewById(R.id.verticalBullet2);
         verticalBullet3 = findViewById(R.id.verticalBullet3);
@@ -214,7 +214,6 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         // accelerometer events stop arriving while the screen is not visible. onResume registers
         // it again.
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     @Override
@@ -285,10 +284,10 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
     public void setFlashlight(boolean enabled) {
 
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, enabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             // A camera access failure, such as the camera being in use, is only logged. Firing
             // continues without the flash.
             e.printStackTrace();

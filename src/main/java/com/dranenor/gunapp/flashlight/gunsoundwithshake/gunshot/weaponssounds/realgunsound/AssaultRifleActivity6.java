@@ -88,10 +88,10 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         try {
             // setTorchMode exists only from API 23 (M). On older devices the call is skipped and
             // the torch stays unchanged.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, enabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             // A failed camera access is only logged. The caller gets no signal that the torch did
             // not change.
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         ImageView bulletImageAssault6 = findViewById(R.id.bulletImageA6);
 
         flashCheckBox = findViewById(R.id.checkBoxFlashA6);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashA6);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateA6);
 
 
         // Load content banner
@@ -472,8 +472,6 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         super.onPause();
         sensorManager.unregisterListener(shakeDetector);
 
-        // Call the superclass method
-        super.onStop();
 
     }
 

@@ -74,10 +74,10 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
      */
     public final void setTorch(boolean state) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, state);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -128,7 +128,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
         ImageView bulletImageA7 = findViewById(R.id.bulletImageA7);
 
         flashCheckBox = findViewById(R.id.checkBoxFlashA7);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashA7);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateA7);
 
         verticalBullet1 = findViewById(R.id.verticalBullet1);
         verticalBullet2 = findViewById(R.id.verticalBullet2);
@@ -252,7 +252,6 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
         // Unregistering stops sensor callbacks while paused, so a shake cannot fire from the
         // background.
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
         // kept.
         ImageView BulletImage = findViewById(R.id.bulletImageA8);
         flashCheckBox = findViewById(R.id.checkBoxFlashA8);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashA8);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateA8);
         verticalBullet1 = findViewById(R.id.verticalBullet1);
         verticalBullet2 = findViewById(R.id.verticalBullet2);
         verticalBullet3 = findViewById(R.id.verticalBullet3);
@@ -251,10 +251,10 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
      */
     public final void toggleFlashlight(boolean b) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, b);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -405,7 +405,6 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
         // Must stay paired with the register call in onResume. Otherwise each resume would add
         // another registration.
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     /**

@@ -82,6 +82,7 @@ public class DashboardActivity extends AppCompatActivity {
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(),
                         R.raw.touch_sounds);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 startActivity(new Intent(DashboardActivity.this, PistolsActivity.class));
             }
         });
@@ -92,6 +93,7 @@ public class DashboardActivity extends AppCompatActivity {
             public void onClick(View view) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 startActivity(new Intent(DashboardActivity.this, AssaultCategoryActivity.class));
             }
         });
@@ -100,6 +102,7 @@ public class DashboardActivity extends AppCompatActivity {
             public void onClick(View view) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 startActivity(new Intent(DashboardActivity.this, MachineGunCategoryActivity.class));
             }
         });

@@ -88,10 +88,11 @@ public class DrawerActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new MediaPlayer is created on every tap and never released here; it is built
+                // A new MediaPlayer is created on every tap and released when it completes; it is built
                 // on the application context so it does not hold this activity.
                 MediaPlayer startSound = MediaPlayer.create(DrawerActivity.this.getApplicationContext(), R.raw.start);
                 startSound.start();
+                startSound.setOnCompletionListener(MediaPlayer::release);
                 Intent startIntent = new Intent(DrawerActivity.this, DashboardActivity.class);
                 DrawerActivity.super.startActivity(startIntent);
 
@@ -103,10 +104,10 @@ public class DrawerActivity extends AppCompatActivity {
                     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.nav_rateUs: {
-                                    // Rate, feedback and share all point at the store page for
-                                    // this package, so the link follows the application id without
-                                    // edits.
-                                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + DrawerActivity.this.getPackageName());
+                                    // Rate opens this package's page in the store app, or its web
+                                    // page when no store app is there, so the link follows the
+                                    // application id without edits.
+                                    Uri uri = Uri.parse("market://details?id=" + DrawerActivity.this.getPackageName());
 
                                     try {
                                         startActivity(new Intent(Intent.ACTION_VIEW, uri) );

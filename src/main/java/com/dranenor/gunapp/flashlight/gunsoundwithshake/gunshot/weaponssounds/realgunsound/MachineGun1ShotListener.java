@@ -54,7 +54,7 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
             // Uses the first camera id for the torch; a camera access failure keeps the previous
             // id.
             machineGunActivity1.cameraId = machineGunActivity1.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // The torch follows flashEnabled until the 200 ms task clears the flag and switches it

@@ -58,7 +58,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         try {
             // The first listed camera supplies the torch; on access failure the old id is kept.
             machineGunActivity2.cameraId = machineGunActivity2.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException cameraAccessException) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
         // The torch uses flashEnabled, which is reset by the task that runs 200 ms later.

@@ -104,9 +104,7 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         ImageView bulletImage =  findViewById(R.id.bulletImageM1);
 
         flashCheckBox =  findViewById(R.id.checkBoxFlashM1);
-        // This looks up the same view as the flash checkbox, so vibrateCheckBox and flashCheckBox
-        // name one widget, and one tick turns on both the flash flag and vibration.
-        vibrateCheckBox =  findViewById(R.id.checkBoxFlashM1);
+        vibrateCheckBox =  findViewById(R.id.checkBoxVibrateM1);
 
         flipButton1 =  findViewById(R.id.flipBtn1M1);
         flipButton2 =  findViewById(R.id.flipBtn2M1);
@@ -253,8 +251,6 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         // in the background.
         super.onPause();
         sensorManager.unregisterListener(shakeDetector);
-        // Calls onStop's superclass logic by hand from within onPause.
-        super.onStop();
     }
 
     @Override
@@ -293,10 +289,10 @@ public class MachineGunActivity1 extends AppCompatActivity implements
      */
     public final void setTorch(boolean torchEnabled) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, torchEnabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

@@ -98,7 +98,7 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnM2);
         ImageView shell = findViewById(R.id.bulletImageM2);
         flashCheckBox = findViewById(R.id.checkBoxFlashM2);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashM2);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateM2);
 
         bulletImage1 = findViewById(R.id.verticalBullet1);
         bulletImage2 = findViewById(R.id.verticalBullet2);
@@ -282,10 +282,10 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
      */
     public final void setTorch(boolean enabled) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, enabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         ;
@@ -297,7 +297,6 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
         // This pairs with the registration in onResume. Without it, shakes would keep firing while
         // the activity is not visible.
         sensorManager.unregisterListener(sensorListener);
-        super.onStop();
 
     }
 

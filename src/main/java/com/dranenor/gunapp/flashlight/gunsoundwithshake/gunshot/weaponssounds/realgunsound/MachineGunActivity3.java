@@ -90,7 +90,7 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnM3);
         ImageView bullet = findViewById(R.id.bulletImageM3);
         flashCheckBox = findViewById(R.id.checkBoxFlashM3);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashM3);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateM3);
         verticalBullet1 = findViewById(R.id.verticalBullet1);
         verticalBullet2 = findViewById(R.id.verticalBullet2);
         verticalBullet3 = findViewById(R.id.verticalBullet3);
@@ -346,10 +346,10 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
     public final void setTorch(boolean isChecked) {
         try {
             // setTorchMode exists only from API 23. On older versions this method does nothing.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, isChecked);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             // A failed torch change is only logged. The caller is not told.
             e.printStackTrace();
         }
@@ -367,7 +367,6 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
     public final void onPause() {
         super.onPause();
         sensorManager.unregisterListener(shakeListener);
-        super.onStop();
     }
     public final void showFlashError() {
         AlertDialog alert = new AlertDialog.Builder(this).create();

@@ -104,9 +104,7 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
         fullScreenExitButton = findViewById(R.id.fullScreenExitBtnM4);
         ImageView bulletImageView = findViewById(R.id.bulletImageM4);
         flashCheckBox = findViewById(R.id.checkBoxFlashM4);
-        // vibrationCheckBox is bound to the same view as flashCheckBox, so both fields read one
-        // checked state.
-        vibrationCheckBox = findViewById(R.id.checkBoxFlashM4);
+        vibrationCheckBox = findViewById(R.id.checkBoxVibrateM4);
         burstCheckBox = findViewById(R.id.burstM4);
         flipButton1 = findViewById(R.id.flipBtn1M4);
         flipButton2 = findViewById(R.id.flipBtn2M4);
@@ -234,7 +232,6 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
     public final void onPause() {
         super.onPause();
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     @Override
@@ -422,12 +419,12 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
      */
     public final void setTorch(boolean enabled) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 // cameraManager and cameraId are never set in this class and must be assigned
                 // before this runs.
                 cameraManager.setTorchMode(cameraId, enabled);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             // A failed camera access is only logged; the torch state stays unchanged and no error
             // reaches the caller.
             e.printStackTrace();

@@ -211,10 +211,10 @@ public class MachineGunActivity5 extends AppCompatActivity implements Animation.
      */
     public final void setTorchMode(boolean on) {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cameraId != null) {
                 cameraManager.setTorchMode(cameraId, on);
             }
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -285,7 +285,7 @@ public class MachineGunActivity5 extends AppCompatActivity implements Animation.
         ImageView shellImageView = findViewById(R.id.bulletImageM5);
 
         flashCheckBox = findViewById(R.id.checkBoxFlashM5);
-        vibrateCheckBox = findViewById(R.id.checkBoxFlashM5);
+        vibrateCheckBox = findViewById(R.id.checkBoxVibrateM5);
         bulletImage1 = findViewById(R.id.verticalBullet1);
         bulletImage2 = findViewById(R.id.verticalBullet2);
         bulletImage3 = findViewById(R.id.verticalBullet3);
@@ -427,7 +427,6 @@ public class MachineGunActivity5 extends AppCompatActivity implements Animation.
         // The detector is unregistered here so the accelerometer stops delivering while the screen
         // is not in the foreground. It must stay paired with the registration in onResume.
         sensorManager.unregisterListener(shakeDetector);
-        super.onStop();
     }
 
     @Override

@@ -71,7 +71,9 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
             ImageView button = findViewById(buttons[i]);
             button.setOnClickListener(v -> {
                 selectedIndex = index;
-                MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+                MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+                touchSound.setOnCompletionListener(MediaPlayer::release);
+                touchSound.start();
                 if (clickCount == 3) {
                     showAdThenOpen();
                     clickCount = 1;
@@ -104,6 +106,7 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
 
     @Override
     public final void onAdHidden(MaxAd ad) {
+        interstitialAd.loadAd();
         openSelectedActivity();
     }
 
@@ -125,5 +128,6 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        openSelectedActivity();
     }
 }

@@ -199,8 +199,10 @@ public class MainActivityNewest extends AppCompatActivity {
     /** Switches the camera torch on or off; a camera access failure is only printed. */
     public final void setTorch(boolean on) {
         try {
-            cameraManager.setTorchMode(cameraId, on);
-        } catch (CameraAccessException e) {
+            if (cameraId != null) {
+                cameraManager.setTorchMode(cameraId, on);
+            }
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

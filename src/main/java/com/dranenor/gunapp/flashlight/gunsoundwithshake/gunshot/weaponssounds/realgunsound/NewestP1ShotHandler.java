@@ -66,7 +66,7 @@ public final class NewestP1ShotHandler implements ShakeDetector.ShakeListener {
                 // The first listed camera is used; if the list cannot be read, cameraId keeps its
                 // earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 

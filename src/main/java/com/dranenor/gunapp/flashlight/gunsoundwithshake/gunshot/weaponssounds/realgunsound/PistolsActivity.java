@@ -117,8 +117,10 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
             // selectedWeapon is set before the ad check because onAdHidden and the delayed
             // runnables read it later to know which pistol to open.
             selectedWeapon = 1;
-            // A new MediaPlayer is created on each tap and is never released here.
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            // A new MediaPlayer is created on each tap and released once its sound has played.
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             // On the third tap the counter resets to 1 right away, so if no ad is ready the next
             // ad tap is still three taps away.
             if (clickCount == 3) {
@@ -131,7 +133,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton2.setOnClickListener(v -> {
             selectedWeapon = 2;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -142,7 +146,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton3.setOnClickListener(v -> {
             selectedWeapon = 3;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -153,7 +159,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton4.setOnClickListener(v -> {
             selectedWeapon = 4;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -164,7 +172,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton5.setOnClickListener(v -> {
             selectedWeapon = 5;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -175,7 +185,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton6.setOnClickListener(v -> {
             selectedWeapon = 6;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -186,7 +198,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton7.setOnClickListener(v -> {
             selectedWeapon = 7;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -197,7 +211,9 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         });
         pistolButton8.setOnClickListener(v -> {
             selectedWeapon = 8;
-            MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds).start();
+            MediaPlayer touchSound = MediaPlayer.create(getApplicationContext(), R.raw.touch_sounds);
+            touchSound.setOnCompletionListener(MediaPlayer::release);
+            touchSound.start();
             if (clickCount == 3) {
                 showAdThenGo(this);
                 clickCount = 1;
@@ -282,6 +298,7 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
      */
     @Override
     public final void onAdHidden(MaxAd ad) {
+        interstitialAd.loadAd();
         openSelectedWeapon();
     }
 
@@ -291,5 +308,6 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError maxError) {
+        openSelectedWeapon();
     }
 }

@@ -58,9 +58,10 @@ public class StartActivity extends AppCompatActivity {
         // Proceed to dashboard on button click
         ImageView startAppBtn = findViewById(R.id.startAppBtn);
         startAppBtn.setOnClickListener(view -> {
-            // This player is never released, and a new one is created on every tap.
+            // A new player is created on every tap and released once its sound has played.
             MediaPlayer sound = MediaPlayer.create(getApplicationContext(), R.raw.start);
             sound.start();
+            sound.setOnCompletionListener(MediaPlayer::release);
 
             Intent intent = new Intent(StartActivity.this, DashboardActivity.class);
             startActivity(intent);

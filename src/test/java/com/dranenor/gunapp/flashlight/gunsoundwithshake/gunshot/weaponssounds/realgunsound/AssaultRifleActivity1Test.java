@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,11 @@ public class AssaultRifleActivity1Test {
     private AssaultRifleActivity1 rifle;
 
     private void open(boolean flash) {
-        Device.setUp(flash);
+        open(flash, true);
+    }
+
+    private void open(boolean flash, boolean camera) {
+        Device.setUp(flash, camera);
         controller = Robolectric.buildActivity(AssaultRifleActivity1.class).setup();
         rifle = controller.get();
     }
@@ -52,7 +59,7 @@ public class AssaultRifleActivity1Test {
         assertEquals(View.VISIBLE, rifle.fireGifImage.getVisibility());
         assertTrue("torch on for the shot", Device.torchOn());
         Vibrator vibrator = (Vibrator) rifle.getSystemService(Context.VIBRATOR_SERVICE);
-        assertEquals(100L, shadowOf(vibrator).getMilliseconds());
+        assertEquals("vibrate box off", 0L, shadowOf(vibrator).getMilliseconds());
         assertTrue("shells thrown", content() > views);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -92,11 +99,31 @@ public class AssaultRifleActivity1Test {
         Device.shake();
         assertEquals("shake box off", 40, rifle.bulletsLeft);
         rifle.shakeCheckBox.performClick();
+        rifle.vibrateCheckBox.performClick();
         Device.shake();
         assertEquals(39, rifle.bulletsLeft);
         assertEquals(Device.sound(R.raw.new_barrett_rec7_di), Device.played.get(0));
+        assertEquals(100L, shadowOf((Vibrator) rifle.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertFalse("flash box off", Device.torchOn());
+        Fragment part = new Fragment();
+        rifle.getSupportFragmentManager().beginTransaction().add(part, "part").commitNow();
         controller.pause();
         assertFalse(Device.listensForShakes());
+        assertEquals("paused, not stopped", Lifecycle.State.STARTED, part.getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void withoutCameraTapHoldAndShakeStillFire() {
+        open(false, false);
+        rifle.burstCheckBox.performClick();
+        rifle.shakeCheckBox.performClick();
+        rifle.gunImage.performClick();
+        long now = SystemClock.uptimeMillis();
+        rifle.gunImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        Device.shake();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(37, rifle.bulletsLeft);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

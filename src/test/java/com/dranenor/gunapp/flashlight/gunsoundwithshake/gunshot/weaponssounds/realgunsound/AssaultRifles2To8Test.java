@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -59,7 +63,11 @@ public class AssaultRifles2To8Test {
     }
 
     private void open(boolean flash) {
-        Device.setUp(flash);
+        open(flash, true);
+    }
+
+    private void open(boolean flash, boolean camera) {
+        Device.setUp(flash, camera);
         controller = Robolectric.buildActivity(type).setup();
         rifle = controller.get();
     }
@@ -110,7 +118,7 @@ public class AssaultRifles2To8Test {
         assertEquals(View.VISIBLE, view("fire_gif1A#").getVisibility());
         assertEquals(View.VISIBLE, view("whiteLayout").getVisibility());
         assertTrue("torch on for the shot", Device.torchOn());
-        assertEquals(100L, shadowOf((Vibrator) rifle.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals("vibrate box off", 0L, shadowOf((Vibrator) rifle.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals("shells thrown", ParticleEmitter.COUNT, thrown[0]);
 
         idle(250);
@@ -134,7 +142,7 @@ public class AssaultRifles2To8Test {
     }
 
     @Test
-    public void holdFiresOnlyInBurstModeAndRifle6EvenWhenEmpty() throws Exception {
+    public void holdFiresOnlyInBurstModeAndNotWhenEmpty() throws Exception {
         open(true);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
@@ -145,11 +153,10 @@ public class AssaultRifles2To8Test {
         assertEquals(19, bullets());
         assertEquals(Device.sound(sound), Device.played.get(0));
 
-        // Only rifle 6's touch listener does not look at the count before firing.
         type.getField("bulletCount").setInt(rifle, 0);
         Device.played.clear();
         view("gunImageA#").dispatchTouchEvent(down);
-        assertEquals(n == 6, !Device.played.isEmpty());
+        assertTrue(Device.played.isEmpty());
         assertEquals(0, bullets());
     }
 
@@ -160,11 +167,31 @@ public class AssaultRifles2To8Test {
         Device.shake();
         assertEquals("shake box off", 20, bullets());
         view("shakeTBA#").performClick();
+        view("checkBoxVibrateA#").performClick();
         Device.shake();
         assertEquals(19, bullets());
         assertEquals(Device.sound(sound), Device.played.get(0));
+        assertEquals(100L, shadowOf((Vibrator) rifle.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertFalse("flash box off", Device.torchOn());
+        Fragment part = new Fragment();
+        ((FragmentActivity) rifle).getSupportFragmentManager().beginTransaction().add(part, "part").commitNow();
         controller.pause();
         assertFalse(Device.listensForShakes());
+        assertEquals("paused, not stopped", Lifecycle.State.STARTED, part.getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void withoutCameraTapHoldAndShakeStillFire() throws Exception {
+        open(false, false);
+        view("burstA#").performClick();
+        view("shakeTBA#").performClick();
+        view("gunImageA#").performClick();
+        long now = SystemClock.uptimeMillis();
+        view("gunImageA#").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        Device.shake();
+        idle(250);
+        assertEquals(17, bullets());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

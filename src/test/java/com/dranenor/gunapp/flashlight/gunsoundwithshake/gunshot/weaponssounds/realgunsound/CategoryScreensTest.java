@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import adbase.AdFailure;
 import ads.AdUnitIds;
+import app.listeners.MachineGunCategoryAdCallback;
+import app.listeners.MachineGunCategoryAdLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
@@ -50,15 +53,15 @@ public class CategoryScreensTest {
 
     /**
      * The first tap and then every third go through an ad. Tap 1 shows the AdMob-style ad after
-     * the loading dialog; its reload fails (no unit id), so tap 4 shows the MAX ad, which is then
-     * spent, so tap 7 finds no ad and opens at once. Every other tap opens at once.
+     * the loading dialog; its reload fails (no unit id), so tap 4 shows the MAX ad, which loads
+     * the next one as it closes, so tap 7 shows a MAX ad again. Every other tap opens at once.
      */
     private static void checkAdRule(Activity screen, int banner, int[] buttons, String[] screens) {
         assertEquals(View.VISIBLE, ((ViewGroup) screen.findViewById(banner)).getChildAt(0).getVisibility());
         int[] order = {0, 1, 2, 3, 4, 0, 1};
         for (int tap = 0; tap < order.length; tap++) {
             String expected = screens[order[tap]];
-            if (tap == 0 || tap == 3) {
+            if (tap % 3 == 0) {
                 assertNull("tap " + (tap + 1) + " waits for the ad", tap(screen, buttons[order[tap]]));
                 Dialog loading = ShadowDialog.getLatestDialog();
                 assertTrue(loading.isShowing());
@@ -99,6 +102,15 @@ public class CategoryScreensTest {
                         R.id.btnMachineGun5},
                 new String[] {"MachineGunActivity1", "MachineGunActivity2", "MachineGunActivity3",
                         "MachineGunActivity4", "MachineGunActivity5"});
+    }
+
+    @Test
+    public void anAdThatFailsToShowIsDroppedAndTheGunStillOpens() {
+        MachineGunCategoryActivity guns = Robolectric.buildActivity(MachineGunCategoryActivity.class).setup().get();
+        guns.selectedIndex = 2;
+        new MachineGunCategoryAdCallback(new MachineGunCategoryAdLoadCallback(guns)).onShowFailed(new AdFailure());
+        assertNull(guns.InterstitialAd);
+        assertEquals("MachineGunActivity2", opened(guns));
     }
 
     @Test

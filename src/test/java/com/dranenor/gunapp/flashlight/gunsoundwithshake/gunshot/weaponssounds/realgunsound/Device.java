@@ -34,6 +34,11 @@ final class Device {
 
     /** Media plays, camera "0" is there and, when asked, the device has a flash. */
     static void setUp(boolean flash) {
+        setUp(flash, true);
+    }
+
+    /** As setUp(flash), with camera "0" only when asked. */
+    static void setUp(boolean flash, boolean camera) {
         played.clear();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             played.add(ds);
@@ -41,7 +46,9 @@ final class Device {
         });
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, flash);
         CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        if (camera) {
+            shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        }
         shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).addSensor(accelerometer);
     }
 

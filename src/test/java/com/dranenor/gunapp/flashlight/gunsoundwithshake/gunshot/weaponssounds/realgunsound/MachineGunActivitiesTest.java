@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,8 +102,7 @@ public class MachineGunActivitiesTest {
             assertEquals(View.VISIBLE, id("whiteLayout").getVisibility());
             assertTrue("torch on for the shot", Device.torchOn());
             Vibrator vibrator = (Vibrator) gun.getSystemService(Context.VIBRATOR_SERVICE);
-            assertTrue(shadowOf(vibrator).isVibrating());
-            assertEquals(100L, shadowOf(vibrator).getMilliseconds());
+            assertFalse("vibrate box off", shadowOf(vibrator).isVibrating());
             assertEquals("shells thrown", ParticleEmitter.COUNT, thrown[0]);
 
             idle(250);
@@ -155,11 +158,40 @@ public class MachineGunActivitiesTest {
             Device.shake();
             assertEquals("gun " + n + " shake box off", start, count());
             m("shakeTB").performClick();
+            m("checkBoxVibrate").performClick();
             Device.shake();
             assertEquals(start - 1, count());
             assertEquals(Device.sound(SOUNDS[i]), Device.played.get(0));
+            Vibrator vibrator = (Vibrator) gun.getSystemService(Context.VIBRATOR_SERVICE);
+            assertTrue(shadowOf(vibrator).isVibrating());
+            assertEquals(100L, shadowOf(vibrator).getMilliseconds());
+            assertFalse("flash box off", Device.torchOn());
+            Fragment part = new Fragment();
+            ((FragmentActivity) gun).getSupportFragmentManager().beginTransaction().add(part, "part").commitNow();
             controller.pause();
             assertFalse(Device.listensForShakes());
+            assertEquals("paused, not stopped", Lifecycle.State.STARTED, part.getLifecycle().getCurrentState());
+            idle(250);
+        }
+    }
+
+    @Test
+    public void withoutCameraTapHoldAndShakeStillFire() throws Exception {
+        Device.setUp(false, false);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
+        for (int i = 0; i < GUNS.length; i++) {
+            open(i);
+            int start = count();
+            m("burst").performClick();
+            m("shakeTB").performClick();
+            m("gunImage").performClick();
+            m("gunImage").dispatchTouchEvent(down);
+            Device.shake();
+            idle(250);
+            assertEquals("gun " + n, start - 3, count());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            controller.pause();
         }
     }
 

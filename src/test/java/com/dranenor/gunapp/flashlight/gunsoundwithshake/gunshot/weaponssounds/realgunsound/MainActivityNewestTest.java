@@ -149,6 +149,20 @@ public class MainActivityNewestTest {
     }
 
     @Test
+    public void withoutCameraTapAndShakeStillFireEachPistol() {
+        Device.setUp(false, false);
+        for (int i = 0; i < 8; i++) {
+            open(PISTOLS.charAt(i));
+            pistol.shakeCheckBox.performClick();
+            gun().performClick();
+            Device.shake();
+            wait(250);
+            assertEquals("pistol " + PISTOLS.charAt(i), 8, pistol.bulletsLeft);
+            controller.pause().destroy();
+        }
+    }
+
+    @Test
     public void emptyMagazineAsksToReloadAndReloadRefills() {
         Device.setUp(true);
         open('b');

@@ -138,7 +138,7 @@ public class StartPathTest {
         menu.performIdentifierAction(R.id.nav_rateUs, 0);
         Intent rate = shadowOf(drawer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(store, rate.getDataString());
+        assertEquals("market://details?id=" + drawer.getPackageName(), rate.getDataString());
         menu.performIdentifierAction(R.id.nav_feedback, 0);
         Intent mail = shadowOf(drawer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
