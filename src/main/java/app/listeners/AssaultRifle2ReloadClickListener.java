@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -40,9 +38,8 @@ public final class AssaultRifle2ReloadClickListener implements View.OnClickListe
         assaultRifleActivity2.verticalBullet10.setVisibility(View.VISIBLE);
         // The count becomes 40 with all ten icons shown.
         assaultRifleActivity2.bulletCount = 40;
-        TextView bulletCountTextView = assaultRifleActivity2.bulletsCounter;
         // Writes the count against the magazine of 40, as every shot does, for example "40/40".
-        f81.b(new StringBuilder(), assaultRifleActivity2.bulletCount, "/40", bulletCountTextView);
+        assaultRifleActivity2.bulletsCounter.setText(assaultRifleActivity2.bulletCount + "/40");
         // The dialog is closed only after the state and label have been updated.
         this.dialog.cancel();
     }

@@ -12,6 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -36,7 +37,7 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
         // completion.
         MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity2, R.raw.new_aek_971);
         mediaPlayer.start();
-        com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity2.findViewById(R.id.gunImageA2));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity2.findViewById(R.id.gunImageA2));
         mediaPlayer.setOnCompletionListener(new AssaultRifle2TouchPlayerReleaseListener(mediaPlayer));
 
         // Order here is settings, bullet decrement, shell animation, then the fire image.
@@ -71,7 +72,8 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
         assaultRifleActivity2.setTorch(assaultRifleActivity2.vibrationEnabled);
 
         // Hide the white flash overlay shortly after the shot
-        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity2.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity2.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity2.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -35,7 +36,7 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
         // overlapping shots.
         MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
         serviceMediaPlayer.start();
-        com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA3));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
         serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
         AssaultRifleActivity3.applyCheckboxSettings(activity);
         // The round is consumed before the visual effects run.
@@ -61,7 +62,8 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
         }
         activity.setTorch(activity.flashEnabled);
         // The white flash layer is hidden after 50 ms, inside the 200 ms muzzle window.
-        com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+        activity.whiteLayout.setVisibility(View.VISIBLE);
+        activity.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

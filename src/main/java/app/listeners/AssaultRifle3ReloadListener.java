@@ -2,9 +2,7 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -41,9 +39,7 @@ public final class AssaultRifle3ReloadListener implements View.OnClickListener {
         // The count is set to 40 and the label shows it over "/40", as every shot does, so the
         // text reads "40/40" after reload.
         activity.bulletCount = 40;
-        TextView textView = activity.bulletsCounter;
-        StringBuilder sb = new StringBuilder();
-        f81.b(sb, activity.bulletCount, "/40", textView);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
         // Cancel comes last, after the counter is updated.
         dialog.cancel();
     }

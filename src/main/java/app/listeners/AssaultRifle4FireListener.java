@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity4;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -37,7 +38,7 @@ public final class AssaultRifle4FireListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_ak47_51);
             mediaPlayer.start();
             // shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA4));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA4));
             mediaPlayer.setOnCompletionListener(new AssaultRifle4ClickSoundReleaseListener(mediaPlayer));
             AssaultRifleActivity4.applySettings(activity);
             AssaultRifleActivity4.consumeBullet(activity);
@@ -65,7 +66,8 @@ public final class AssaultRifle4FireListener implements View.OnClickListener {
 
             activity.setTorch(activity.flashOn);
             // hide the white flash overlay after 50 ms
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(
                     new Runnable() {
                         @Override
                         public final void run() {

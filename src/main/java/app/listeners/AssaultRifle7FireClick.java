@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity7;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -39,7 +40,7 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             player.start();
 
             // Apply shake animation to gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA7));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA7));
 
             // Release MediaPlayer after sound finishes
             player.setOnCompletionListener(new AssaultRifle7ReleaseListener(player));
@@ -77,7 +78,8 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             activity.setTorch(activity.vibrateEnabled);
 
             // Show white layout, then hide it after short delay
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

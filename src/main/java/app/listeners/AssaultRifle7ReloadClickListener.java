@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity7;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -40,9 +38,8 @@ public final class AssaultRifle7ReloadClickListener implements View.OnClickListe
         assaultRifleActivity7.verticalBullet10.setVisibility(View.VISIBLE);
         // The count is set to 40 with all ten icons shown.
         assaultRifleActivity7.bulletCount = 40;
-        TextView bulletCountTextView = assaultRifleActivity7.bulletsCounter;
         // Appends the count and "/40", as every shot does, and writes it to the label: "40/40".
-        f81.b(new StringBuilder(), assaultRifleActivity7.bulletCount, "/40", bulletCountTextView);
+        assaultRifleActivity7.bulletsCounter.setText(assaultRifleActivity7.bulletCount + "/40");
         // The dialog is closed only after the state and label have been updated.
         this.dialog.cancel();
     }

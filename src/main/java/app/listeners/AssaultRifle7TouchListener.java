@@ -12,6 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity7;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -38,7 +39,7 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
         // it.
         MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
         mediaPlayer.start();
-        com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
         mediaPlayer.setOnCompletionListener(new AssaultRifle7TouchPlayerReleaseListener(mediaPlayer));
 
         // These helper calls run in this order: settings, then the bullet decrement, then the
@@ -75,7 +76,8 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
         assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
 
         // Hide the white flash overlay shortly after the shot
-        com.applovin.exoplayer2.n0_2.a(assaultRifleActivity7.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity7.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

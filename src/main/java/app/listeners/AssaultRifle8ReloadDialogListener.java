@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity8;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -44,10 +42,9 @@ public final class AssaultRifle8ReloadDialogListener implements View.OnClickList
 
         // The count is reset to this fixed value on every reload, whatever was left before.
         activity.bulletCount = 40;
-        TextView bulletsCounter = activity.bulletsCounter;
         // The counter text is refreshed right after the count changes, so the display matches the
         // new value.
-        f81.b(new StringBuilder(), activity.bulletCount, "/" + 40, bulletsCounter);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
 
         // The dialog is cancelled last, so it stays open until the refill and counter update are
         // done.

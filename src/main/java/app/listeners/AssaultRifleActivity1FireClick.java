@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity1;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -34,7 +35,7 @@ public final class AssaultRifleActivity1FireClick implements android.view.View.O
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.new_barrett_rec7_di);
             mp.start();
 
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA1));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA1));
 
             mp.setOnCompletionListener(new Rifle1ShotCompletionListener(mp));
 
@@ -87,7 +88,8 @@ public final class AssaultRifleActivity1FireClick implements android.view.View.O
             // On this screen the white overlay stays for 100 ms, which is still before the 200 ms
             // reset.
             long whiteDelay = (long) 100;
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(hideWhiteLayout, whiteDelay);
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(hideWhiteLayout, whiteDelay);
 
             Handler handler = new Handler();
             Runnable resetFire = new Runnable() {

@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity6;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -36,7 +37,7 @@ public final class AssaultRifleActivity6FireClick implements android.view.View.O
             // Each tap gets its own player, which releases itself, so rapid shots can overlap.
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.new_barrett_rec7_di);
             mp.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA6));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA6));
 
             mp.setOnCompletionListener((MediaPlayer.OnCompletionListener) (new Rifle6ShotCompletionListener(mp)));
 
@@ -84,7 +85,8 @@ public final class AssaultRifleActivity6FireClick implements android.view.View.O
             };
             long delay1 = 50;
             // The white overlay is hidden after 50 ms, ahead of the 200 ms reset.
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(runnable, delay1);
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(runnable, delay1);
 
             Handler handler = new Handler();
             Runnable runnable2 = new Runnable() {

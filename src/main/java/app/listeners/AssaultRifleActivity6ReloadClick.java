@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity6;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -45,9 +43,8 @@ public final class AssaultRifleActivity6ReloadClick implements View.OnClickListe
         activity.bullet10.setVisibility(View.VISIBLE);
         // After this, consumeBullet and the non-zero fire check work from 40.
         activity.bulletCount = 40;
-        TextView counter = activity.bulletsCounter;
         // writes the count followed by "/40", as every shot does, into the counter
-        f81.b(new StringBuilder(), activity.bulletCount, "/40", counter);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
         // The dialog is cancelled only after the count and counter have been updated.
         dialog.cancel();
     }

@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity6;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -35,7 +36,7 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
             // Each event makes its own player, which releases itself, so burst shots overlap.
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.new_barrett_rec7_di);
             mp.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA6));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA6));
             mp.setOnCompletionListener(new Rifle6TouchShotCompletionListener(mp));
 
             AssaultRifleActivity6.applyCheckBoxSettings(activity);
@@ -78,7 +79,8 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
             };
             long whiteDelay = (long)50;
             // The white overlay is hidden after 50 ms, before the 200 ms reset.
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(hideWhiteLayout, whiteDelay);
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(hideWhiteLayout, whiteDelay);
             Handler handler = new Handler();
             Runnable resetFire = new Runnable() {
                 @Override

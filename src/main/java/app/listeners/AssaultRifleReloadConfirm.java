@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity1;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -45,7 +44,7 @@ public final class AssaultRifleReloadConfirm implements View.OnClickListener {
         // Reset bullet count
         activity.bulletsLeft = 40;
         // The counter shows the new bulletsLeft against the magazine of 40, as every shot does.
-        f81.b(new StringBuilder(), activity.bulletsLeft, "/40", activity.bulletsCounter);
+        activity.bulletsCounter.setText(activity.bulletsLeft + "/40");
 
         // Close dialog
         dialog.cancel();

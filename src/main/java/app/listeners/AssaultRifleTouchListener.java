@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity5;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -36,7 +37,7 @@ public final class AssaultRifleTouchListener implements View.OnTouchListener {
             mediaPlayer[0] = MediaPlayer.create(activity, R.raw.new_am17);
             mediaPlayer[0].start();
             // Shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA5));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA5));
 
             // Each shot gets its own player, released once playback completes.
             mediaPlayer[0].setOnCompletionListener(new AssaultRifleTouchCompletionListener(mediaPlayer[0]));
@@ -73,7 +74,8 @@ public final class AssaultRifleTouchListener implements View.OnTouchListener {
             activity.setFlashlight(activity.flashEnabled);
 
             // Show the white flash layout briefly
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

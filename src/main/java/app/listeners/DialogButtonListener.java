@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity2;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -32,7 +31,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             bullet.setVisibility(View.VISIBLE);
         }
         activity.bulletCount = 40;
-        f81.b(new StringBuilder(), activity.bulletCount, "/40", activity.bulletsCounter);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
         dialog.cancel();
     }
 }

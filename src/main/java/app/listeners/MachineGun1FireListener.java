@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity1;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -36,7 +37,7 @@ public final class MachineGun1FireListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.colt);
             mediaPlayer.start();
             // shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM1));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM1));
             mediaPlayer.setOnCompletionListener(new MachineGun1SoundReleaseListener(mediaPlayer));
             MachineGunActivity1.setupVibration(activity);
             MachineGunActivity1.fireBullet(activity);
@@ -64,7 +65,8 @@ public final class MachineGun1FireListener implements View.OnClickListener {
 
             activity.setTorch(activity.flashEnabled);
             // hide the white flash overlay after 50 ms
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(
                     new Runnable() {
                         @Override
                         public final void run() {

@@ -12,6 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity4;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -32,7 +33,7 @@ public final class MachineGun4TouchListener implements View.OnTouchListener {
             // Each event creates its own player, and each is released on completion.
             MediaPlayer mediaPlayer = MediaPlayer.create(machineGunActivity4, R.raw.dam);
             mediaPlayer.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(machineGunActivity4.findViewById(R.id.gunImageM4));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(machineGunActivity4.findViewById(R.id.gunImageM4));
             mediaPlayer.setOnCompletionListener(new MachineGun4TouchPlayerReleaseListener(mediaPlayer));
             // Order here is settings, fireBullet, shell effect, then the flash image.
             MachineGunActivity4.applyCheckboxSettings(machineGunActivity4);
@@ -66,7 +67,8 @@ public final class MachineGun4TouchListener implements View.OnTouchListener {
             machineGunActivity4.setTorch(machineGunActivity4.flashEnabled);
 
             // Hide the white flash overlay shortly after the shot
-            com.applovin.exoplayer2.n0_2.a(machineGunActivity4.whiteLayout, 0).postDelayed(new Runnable() {
+            machineGunActivity4.whiteLayout.setVisibility(View.VISIBLE);
+            machineGunActivity4.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

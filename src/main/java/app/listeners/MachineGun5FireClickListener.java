@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity5;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -38,7 +39,7 @@ public final class MachineGun5FireClickListener implements View.OnClickListener 
         // itself when playback ends.
         MediaPlayer gunSound = MediaPlayer.create(activity, R.raw.fn_new);
         gunSound.start();
-        com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM5));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM5));
         gunSound.setOnCompletionListener(new PlayerReleaseListener(gunSound));
 
         MachineGunActivity5.setupVibration(activity);
@@ -72,7 +73,8 @@ public final class MachineGun5FireClickListener implements View.OnClickListener 
 
         // The white flash layer is hidden after 50 ms, so the screen flash is shorter than the
         // muzzle effect.
-        com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+        activity.whiteLayout.setVisibility(View.VISIBLE);
+        activity.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

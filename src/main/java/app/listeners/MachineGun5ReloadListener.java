@@ -2,9 +2,7 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity5;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -40,9 +38,7 @@ public final class MachineGun5ReloadListener implements View.OnClickListener {
         activity.bulletImage10.setVisibility(View.VISIBLE);
         // The count is set to 40 and the label shows it over "/40", as every shot does.
         activity.bulletCount = 40;
-        TextView textView = activity.bulletsCounter;
-        StringBuilder sb = new StringBuilder();
-        f81.b(sb, activity.bulletCount, "/40", textView);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
         // Cancel comes last, after the counter is updated.
         dialog.cancel();
     }

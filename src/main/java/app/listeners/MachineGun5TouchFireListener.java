@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity5;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -38,7 +39,7 @@ public final class MachineGun5TouchFireListener implements View.OnTouchListener 
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fn_new);
             mediaPlayer.start();
             // shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM5));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM5));
             mediaPlayer.setOnCompletionListener(new MachineGun5TouchSoundReleaseListener(mediaPlayer));
             MachineGunActivity5.setupVibration(activity);
             MachineGunActivity5.fireBullet(activity);
@@ -66,7 +67,8 @@ public final class MachineGun5TouchFireListener implements View.OnTouchListener 
 
             activity.setTorchMode(activity.flashEnabled);
             // hide the white flash overlay after 50 ms
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(
                     new Runnable() {
                         @Override
                         public final void run() {

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -43,7 +44,7 @@ public final class MachineGunFireClick implements View.OnClickListener {
             mp.start();
 
             // Apply shake animation to gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM3));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM3));
 
             // Release MediaPlayer after sound finishes
             mp.setOnCompletionListener(new MachineGunReleaseListener(mp));
@@ -84,7 +85,8 @@ public final class MachineGunFireClick implements View.OnClickListener {
             activity.setTorch(activity.flashOn);
 
             // White layout animation (a quick flash)
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

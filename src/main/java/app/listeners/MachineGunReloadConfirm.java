@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -44,7 +43,7 @@ public final class MachineGunReloadConfirm implements View.OnClickListener {
         // Reset bullet count
         activity.bulletCount = 40;
         // The counter shows the new bulletCount against the magazine of 40, as every shot does.
-        f81.b(new StringBuilder(), activity.bulletCount, "/40", activity.bulletsCounter);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
 
         // Close dialog
         dialog.cancel();

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity1;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -44,7 +43,7 @@ public final class MachineGunReloadListener implements View.OnClickListener {
         activity.bulletCount = 40;
 
         // Shows "<count>/40" in the bullets counter
-        f81.b(new StringBuilder(), activity.bulletCount, "/40", activity.bulletsCounter);
+        activity.bulletsCounter.setText(activity.bulletCount + "/40");
         // Cancelling the dialog last ensures the counter has been refreshed before it closes.
         this.dialog.cancel();
     }

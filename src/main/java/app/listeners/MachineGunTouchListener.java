@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity1;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -40,7 +41,7 @@ public final class MachineGunTouchListener implements View.OnTouchListener {
             mediaPlayer[0].start();
 
             // Shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageM1));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM1));
 
             // Each shot creates a fresh player, and this listener releases it once playback ends.
             mediaPlayer[0].setOnCompletionListener(new MachineGunCompletionListener(mediaPlayer[0]));
@@ -79,7 +80,8 @@ public final class MachineGunTouchListener implements View.OnTouchListener {
             activity.setTorch(activity.flashEnabled);
 
             // Show the white flash layout briefly
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -34,7 +35,7 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
             // cutting each other off.
             MediaPlayer mediaPlayer = MediaPlayer.create(newest, R.raw.p6);
             mediaPlayer.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(newest.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
             // The player releases itself when the sound ends, so no reference has to be kept after
             // this method returns.
             mediaPlayer.setOnCompletionListener(new MediaPlayerReleaseListener(mediaPlayer));
@@ -84,7 +85,8 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
             long delay1 = 50;
             // The white overlay is hidden after 50 ms, which is before the 200 ms reset, so the
             // flash appears only briefly.
-            com.applovin.exoplayer2.n0_2.a(newest.whiteLayout, 0).postDelayed(runnable, delay1);
+            newest.whiteLayout.setVisibility(View.VISIBLE);
+            newest.whiteLayout.postDelayed(runnable, delay1);
 
             Handler handler = new Handler();
             Runnable runnable2 = new Runnable() {

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -34,7 +35,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             // A new self-releasing player is made per tap, so shots in quick succession overlap.
             MediaPlayer mediaPlayer = MediaPlayer.create(newest, R.raw.p7);
             mediaPlayer.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(newest.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
             // Releasing happens in the completion callback, so nothing else holds this player.
             mediaPlayer.setOnCompletionListener(new NewestSecondShotCompletionListener(mediaPlayer));
 
@@ -80,7 +81,8 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
 
             long delay1 = 50;
             // The white overlay goes after 50 ms, well before the 200 ms reset.
-            com.applovin.exoplayer2.n0_2.a(newest.whiteLayout, 0).postDelayed(runnable, delay1);
+            newest.whiteLayout.setVisibility(View.VISIBLE);
+            newest.whiteLayout.postDelayed(runnable, delay1);
 
             Handler handler = new Handler();
             Runnable runnable2 = new Runnable() {

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -34,7 +35,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             // overlap.
             MediaPlayer mediaPlayer = MediaPlayer.create(newest, soundId);
             mediaPlayer.start();
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(newest.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
             mediaPlayer.setOnCompletionListener(new NewestThirdShotCompletionListener(mediaPlayer));
 
             MainActivityNewest.applyCheckboxSettings(newest);
@@ -83,7 +84,8 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
 
             long delay1 = 50;
             // The white overlay is removed after 50 ms, before the 200 ms reset.
-            com.applovin.exoplayer2.n0_2.a(newest.whiteLayout, 0).postDelayed(runnable, delay1);
+            newest.whiteLayout.setVisibility(View.VISIBLE);
+            newest.whiteLayout.postDelayed(runnable, delay1);
 
             Handler handler = new Handler();
             Runnable runnable2 = new Runnable() {

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -33,7 +34,7 @@ public final class MainActivityTouchListener implements View.OnClickListener {
             // The shake animation starts before playback here; the rest follows the same sequence.
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_p3);
             // Shake the gun image
-            com.applovin.exoplayer2.v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImage));
             mediaPlayer.start();
             // The completion listener frees this per-click player.
             mediaPlayer.setOnCompletionListener(new MainActivityTouchCompletionListener(mediaPlayer));
@@ -69,7 +70,8 @@ public final class MainActivityTouchListener implements View.OnClickListener {
             activity.setTorch(activity.flashEnabled);
 
             // Show the white flash layout briefly
-            com.applovin.exoplayer2.n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     activity.whiteLayout.setVisibility(View.GONE);

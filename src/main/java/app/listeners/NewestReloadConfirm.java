@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.f81;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MainActivityNewest;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
@@ -46,7 +45,7 @@ public final class NewestReloadConfirm implements View.OnClickListener {
         activity.bulletsLeft = 10;
         // The counter text is built from the new bulletsLeft value followed by the "/10"
         // suffix and written into bulletsCounterView.
-        f81.b(new StringBuilder(), activity.bulletsLeft, "/10", activity.bulletsCounterView);
+        activity.bulletsCounterView.setText(activity.bulletsLeft + "/10");
 
         // Close dialog
         dialog.cancel();

@@ -11,9 +11,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Fires assault rifle 1 on a shake: sound, shake animation, one bullet used, muzzle flash, torch
@@ -34,7 +33,7 @@ public final class AssaultRifle1FireListener implements ShakeDetector.ShakeListe
         if (!activity.shakeCheckBox.isChecked() || activity.bulletsLeft == 0) return;
 
         MediaPlayer fireSound = MediaPlayer.create(activity, R.raw.new_barrett_rec7_di);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA1));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA1));
 
         // A completion listener is attached so the player is released once playback ends, which
         // avoids leaking one player per shot.
@@ -77,7 +76,8 @@ public final class AssaultRifle1FireListener implements ShakeDetector.ShakeListe
         activity.setTorch(activity.flashOn);
 
         // Flash white screen briefly
-        n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+        activity.whiteLayout.setVisibility(View.VISIBLE);
+        activity.whiteLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

@@ -11,9 +11,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Fires assault rifle 2 on a shake; the steps match rifle 1 but use this activity's own fields.
@@ -33,7 +32,7 @@ public final class AssaultRifle2FireListener implements ShakeDetector.ShakeListe
 
         // Play gun sound
         MediaPlayer soundPlayer = MediaPlayer.create(activity, R.raw.new_aek_971);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA2));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA2));
 
         soundPlayer.start();
         soundPlayer.setOnCompletionListener(new AssaultRifle2ReleaseListener(soundPlayer));
@@ -72,7 +71,8 @@ public final class AssaultRifle2FireListener implements ShakeDetector.ShakeListe
         activity.setTorch(activity.vibrationEnabled);
 
         // Flash white screen briefly
-        n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+        activity.whiteLayout.setVisibility(View.VISIBLE);
+        activity.whiteLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

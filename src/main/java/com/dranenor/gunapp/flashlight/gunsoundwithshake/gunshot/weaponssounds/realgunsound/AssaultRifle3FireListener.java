@@ -11,9 +11,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Fires assault rifle 3 on a shake; nothing happens when shake-to-fire is unchecked or the
@@ -33,7 +32,7 @@ public final class AssaultRifle3FireListener implements ShakeDetector.ShakeListe
 
         // Play gun firing sound
         MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImageA3));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
 
         mediaPlayer.start();
         // The completion listener releases the player once the sound has played.
@@ -72,7 +71,8 @@ public final class AssaultRifle3FireListener implements ShakeDetector.ShakeListe
         activity.setTorch(activity.flashEnabled);
 
         // Flash white screen briefly
-        n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+        activity.whiteLayout.setVisibility(View.VISIBLE);
+        activity.whiteLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 activity.whiteLayout.setVisibility(View.GONE);

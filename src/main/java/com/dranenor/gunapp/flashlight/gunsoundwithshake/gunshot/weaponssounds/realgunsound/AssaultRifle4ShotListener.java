@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for the rifle screen: each accepted shake fires one shot with sound, gun shake,
@@ -35,7 +35,7 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
         // A new player per shot lets rapid shakes overlap their sounds; each one frees itself when
         // playback ends.
         MediaPlayer create = MediaPlayer.create(assaultRifleActivity4, R.raw.new_ak47_51);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity4.findViewById(R.id.gunImageA4));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity4.findViewById(R.id.gunImageA4));
         create.start();
         // The listener is attached after start, so a clip must not finish before this line or its
         // player is never released.
@@ -63,7 +63,8 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
         // torch off.
         assaultRifleActivity4.setTorch(assaultRifleActivity4.flashOn);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(assaultRifleActivity4.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity4.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity4.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this rifle screen: each accepted shake plays one full shot effect.
@@ -32,7 +32,7 @@ public final class AssaultRifle5ShotListener implements ShakeDetector.ShakeListe
         }
         // One player per shot allows overlapping sounds; each releases itself on completion.
         MediaPlayer create = MediaPlayer.create(assaultRifleActivity5, R.raw.new_am17);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity5.findViewById(R.id.gunImageA5));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity5.findViewById(R.id.gunImageA5));
         create.start();
         // Set after start, so this relies on the clip still playing when the listener is attached.
         create.setOnCompletionListener(new AssaultRifle5ShotListener.ReleaseOnCompletion(create));
@@ -58,7 +58,8 @@ public final class AssaultRifle5ShotListener implements ShakeDetector.ShakeListe
         // later.
         assaultRifleActivity5.setFlashlight(assaultRifleActivity5.flashEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(assaultRifleActivity5.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity5.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity5.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this rifle screen: each accepted shake plays one full shot effect.
@@ -33,7 +33,7 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
         // Each shot gets its own player so quick repeats can overlap; each releases itself when
         // done.
         MediaPlayer create = MediaPlayer.create(assaultRifleActivity6, R.raw.new_barrett_rec7_di);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity6.findViewById(R.id.gunImageA6));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity6.findViewById(R.id.gunImageA6));
         create.start();
 
         // Attached after start; a clip that has already finished by now would keep its player.
@@ -63,7 +63,8 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
         // task below.
         assaultRifleActivity6.setTorch(assaultRifleActivity6.vibrateEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(assaultRifleActivity6.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity6.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity6.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this rifle screen: each accepted shake plays one full shot effect.
@@ -32,7 +32,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         }
         // A fresh player per shot lets sounds overlap; each frees itself once its clip ends.
         MediaPlayer create = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
         create.start();
         // Set after start, so a clip that ended earlier would never trigger this release.
         create.setOnCompletionListener(new AssaultRifle7ShotListener.ReleaseOnCompletion(create));
@@ -57,7 +57,8 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         // The torch follows vibrateEnabled, which the 200 ms task resets to false.
         assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(assaultRifleActivity7.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity7.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity7.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this rifle screen: each accepted shake plays one full shot effect.
@@ -33,7 +33,7 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
         // One player per shot so fast shakes overlap; each player frees itself at the end of its
         // clip.
         MediaPlayer create = MediaPlayer.create(assaultRifleActivity8, R.raw.new_sr_47);
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(assaultRifleActivity8.findViewById(R.id.gunImageA8));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity8.findViewById(R.id.gunImageA8));
         create.start();
         // The listener is attached after start and depends on the clip still playing at that
         // point.
@@ -60,7 +60,8 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
         // The torch is set from flashEnabled; the delayed task clears the flag and turns it off.
         assaultRifleActivity8.toggleFlashlight(assaultRifleActivity8.flashEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(assaultRifleActivity8.whiteLayout, 0).postDelayed(new Runnable() {
+        assaultRifleActivity8.whiteLayout.setVisibility(View.VISIBLE);
+        assaultRifleActivity8.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this machine gun screen: each accepted shake fires a single shot effect.
@@ -33,7 +33,7 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
         // Each shot creates its own player so shots can overlap; each releases itself when done.
         MediaPlayer create = MediaPlayer.create(machineGunActivity1, R.raw.colt);
 
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(machineGunActivity1.findViewById(R.id.gunImageM1));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(machineGunActivity1.findViewById(R.id.gunImageM1));
         create.start();
 
         // Set after start; this assumes the clip has not already finished.
@@ -61,7 +61,8 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
         // off.
         machineGunActivity1.setTorch(machineGunActivity1.flashEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(machineGunActivity1.whiteLayout, 0).postDelayed(new Runnable() {
+        machineGunActivity1.whiteLayout.setVisibility(View.VISIBLE);
+        machineGunActivity1.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -5,13 +5,13 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shake handler for this machine gun screen: each accepted shake fires a single shot effect.
@@ -39,7 +39,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         // A new player per shot lets rapid shakes overlap; each frees itself on completion.
         MediaPlayer create = MediaPlayer.create(machineGunActivity2, R.raw.m249);
 
-        v0_2.b(Techniques.Shake, 200L, 0).playOn(machineGunActivity2.findViewById(R.id.gunImageM2));
+        YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(machineGunActivity2.findViewById(R.id.gunImageM2));
         create.start();
         // Attached after start, so a clip that finished before this line would never be released.
         create.setOnCompletionListener(new MachineGun2ShotListener.ReleaseOnCompletion(create));
@@ -64,7 +64,8 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         // The torch uses flashEnabled, which is reset by the task that runs 200 ms later.
         machineGunActivity2.setTorch(machineGunActivity2.flashEnabled);
         // Briefly show the white overlay as a muzzle flash
-        n0_2.a(machineGunActivity2.whiteLayout, 0).postDelayed(new Runnable() {
+        machineGunActivity2.whiteLayout.setVisibility(View.VISIBLE);
+        machineGunActivity2.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 activity.whiteLayout.setVisibility(8);

@@ -10,9 +10,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Runs one shot for each shake event: sound, gun shake, shell, fire image, torch pulse, then smoke
@@ -32,7 +31,7 @@ public final class NewestNewP3ShotHandler implements ShakeDetector.ShakeListener
         if (activity.shakeCheckBox.isChecked() && activity.bulletsLeft != 0) {
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_p3);
             // Start the animation sequence for visual effects
-            v0_2.b(Techniques.Shake, 200L, 0).playOn(activity.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImage));
 
 
             mediaPlayer.start(); // Start playing the sound
@@ -74,7 +73,8 @@ public final class NewestNewP3ShotHandler implements ShakeDetector.ShakeListener
             // The torch follows the current flag here; the 200 ms task always resets it to off.
             activity.setTorch(activity.flashEnabled);
             // Hide the white layout after 50 ms
-            n0_2.a(activity.whiteLayout, 0).postDelayed(new Runnable() {
+            activity.whiteLayout.setVisibility(View.VISIBLE);
+            activity.whiteLayout.postDelayed(new Runnable() {
                 public final void run() {
                     activity.whiteLayout.setVisibility(View.GONE);
                 }

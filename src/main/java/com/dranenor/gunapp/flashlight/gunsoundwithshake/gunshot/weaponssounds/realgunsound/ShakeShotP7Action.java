@@ -10,9 +10,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.applovin.exoplayer2.n0_2;
-import com.applovin.exoplayer2.v0_2;
 import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Plays the P7 shot whenever the detector reports a shake. It keeps the activity so the delayed
@@ -35,7 +34,7 @@ public final class ShakeShotP7Action implements ShakeDetector.ShakeListener {
             // releases itself when its clip ends.
             MediaPlayer mediaPlayer = MediaPlayer.create(mainActivity, R.raw.p7);
             mediaPlayer.start();
-            v0_2.b(Techniques.Shake, 200L, 0).playOn(mainActivity.findViewById(R.id.gunImage));
+            YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(mainActivity.findViewById(R.id.gunImage));
             // The listener is attached after start but still fires when the clip finishes, freeing
             // this player.
             mediaPlayer.setOnCompletionListener(new ReleaseOnCompletion(mediaPlayer));
@@ -65,7 +64,8 @@ public final class ShakeShotP7Action implements ShakeDetector.ShakeListener {
             mainActivity.setTorch(mainActivity.flashEnabled);
             // The white layer is hidden 50 ms later, giving a short flash well before the 200 ms
             // cleanup.
-            n0_2.a(mainActivity.whiteLayout, 0).postDelayed(new Runnable() {
+            mainActivity.whiteLayout.setVisibility(View.VISIBLE);
+            mainActivity.whiteLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     ShakeShotP7Action.this.activity.whiteLayout.setVisibility(View.GONE);
