@@ -1,10 +1,10 @@
 // Stand-in for the realtime database's value listener: gets the node read once, or the failure.
 package config;
 
-import com.google.android.gms.internal.ads.lz0;
+import database.DataSnapshot;
 
 public interface ConfigCallback {
-    void onConfigLoaded(lz0 snapshot);
+    void onConfigLoaded(DataSnapshot snapshot);
 
     void onConfigFailed();
 }

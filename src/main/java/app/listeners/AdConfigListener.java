@@ -5,8 +5,8 @@ import request.AdRequest;
 import appopen.OpenAd;
 import config.ConfigCallback;
 
-import com.google.android.gms.common.api.internal.x;
-import com.google.android.gms.internal.ads.lz0;
+import database.DataSnapshot;
+import startup.AdsStartup;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.SplashActivity;
 
 /**
@@ -25,14 +25,14 @@ public final class AdConfigListener implements ConfigCallback {
     }
 
     @Override
-    public void onConfigLoaded(lz0 config) {
-        String openAdId = (String) config.a("id").b();
-        String bannerId = (String) config.a("banner").b();
-        String interstitial1 = (String) config.a("inter1").b();
-        String interstitial2 = (String) config.a("inter2").b();
-        String interstitial3 = (String) config.a("inter3").b();
-        String nativeAd = (String) config.a("native").b();
-        String openAdId2 = (String) config.a("openid").b();
+    public void onConfigLoaded(DataSnapshot config) {
+        String openAdId = (String) config.child("id").getValue();
+        String bannerId = (String) config.child("banner").getValue();
+        String interstitial1 = (String) config.child("inter1").getValue();
+        String interstitial2 = (String) config.child("inter2").getValue();
+        String interstitial3 = (String) config.child("inter3").getValue();
+        String nativeAd = (String) config.child("native").getValue();
+        String openAdId2 = (String) config.child("openid").getValue();
 
         // The "openid" value, not "id", is the one passed on to OpenAd.load below.
         activity.adsLabel = openAdId2;
@@ -41,7 +41,7 @@ public final class AdConfigListener implements ConfigCallback {
         AdUnitIds.inter2 = interstitial2;
         AdUnitIds.inter3 = interstitial3;
 
-        x.e(activity, new SplashCallback());
+        AdsStartup.initialize(activity, new SplashCallback());
 
         // Any exception thrown while loading is only printed, so config handling does not end in a
         // crash.

@@ -14,7 +14,11 @@ import app.listeners.AdConfigListener;
 import app.listeners.SplashAdLoadCallback;
 import app.listeners.SplashRunnable;
 
-import y5.x;
+import database.DatabaseClient;
+import database.DatabasePath;
+import database.DatabaseReference;
+import database.PathValidation;
+import database.RealtimeDatabase;
 
 /**
  * Launch screen that checks connectivity and then fetches the "ads" remote configuration.
@@ -53,20 +57,20 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // Initialize firebase-based ads configuration
-        t5.e_2 firebaseManager = t5.e_2.a();
-        synchronized (firebaseManager) {
+        RealtimeDatabase database = RealtimeDatabase.getInstance();
+        synchronized (database) {
             // Creates the shared client lazily under the manager's lock, so two threads can't both
             // create it.
-            if (firebaseManager.c == null) {
-                firebaseManager.c = x.a(firebaseManager.b, firebaseManager.a);
+            if (database.client == null) {
+                database.client = DatabaseClient.create(database.dataLocation, database.name);
             }
         }
 
         // Fetch remote ads configuration from Firebase
-        b6.j_2.b("ads");
-        y5.l_2 remoteConfig = new y5.l_2("ads");
-        final t5.c_2 adsConfig = new t5.c_2(firebaseManager.c, remoteConfig);
-        adsConfig.a(new AdConfigListener(this));
+        PathValidation.validatePath("ads");
+        DatabasePath adsPath = new DatabasePath("ads");
+        final DatabaseReference adsReference = new DatabaseReference(database.client, adsPath);
+        adsReference.readOnce(new AdConfigListener(this));
     }
 
     // Opens the DrawerActivity and closes the splash screen

@@ -1,26 +1,22 @@
 // Stand-in for a realtime database reference: a single read of its node, answered later on the main
 // thread like a server's reply; with no network the read stays pending, as it does with no server.
-package t5;
+package database;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.lz0;
-
 import config.ConfigCallback;
-import y5.l_2;
-import y5.x;
 
-public final class c_2 {
-    private final x client;
-    private final l_2 path;
+public final class DatabaseReference {
+    private final DatabaseClient client;
+    private final DatabasePath path;
 
-    public c_2(x client, l_2 path) {
+    public DatabaseReference(DatabaseClient client, DatabasePath path) {
         this.client = client;
         this.path = path;
     }
 
-    public void a(ConfigCallback callback) {
+    public void readOnce(ConfigCallback callback) {
         if (!client.online()) {
             return;
         }
@@ -29,7 +25,7 @@ public final class c_2 {
             if (node == null) {
                 callback.onConfigFailed();
             } else {
-                callback.onConfigLoaded(new lz0(node));
+                callback.onConfigLoaded(new DataSnapshot(node));
             }
         });
     }

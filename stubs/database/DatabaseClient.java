@@ -1,6 +1,6 @@
 // Stand-in for the realtime database's client. The server can't be had: its data is a plain JSON file
 // that ships on the class path, read only while the device has an active network, as a server would be.
-package y5;
+package database;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class x {
+public final class DatabaseClient {
     public final String data;
 
-    private x(String data) {
+    private DatabaseClient(String data) {
         this.data = data;
     }
 
-    public static x a(String data, String name) {
-        return new x(data);
+    public static DatabaseClient create(String data, String name) {
+        return new DatabaseClient(data);
     }
 
     /** Whether the device has a network to reach the server by. */
@@ -31,8 +31,8 @@ public final class x {
     }
 
     /** The node at the path, or null when the data or the node is missing. */
-    public Object read(l_2 path) {
-        try (InputStream in = x.class.getResourceAsStream(data)) {
+    public Object read(DatabasePath path) {
+        try (InputStream in = DatabaseClient.class.getResourceAsStream(data)) {
             if (in == null) {
                 return null;
             }

@@ -1,11 +1,11 @@
 // Stand-in for the realtime database's path check: refuses a path with characters keys can't hold.
-package b6;
+package database;
 
-public final class j_2 {
-    private j_2() {
+public final class PathValidation {
+    private PathValidation() {
     }
 
-    public static void b(String path) {
+    public static void validatePath(String path) {
         if (path.matches(".*[.#$\\[\\]].*")) {
             throw new IllegalArgumentException("Invalid path: " + path);
         }

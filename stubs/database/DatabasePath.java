@@ -1,10 +1,10 @@
 // Stand-in for the realtime database's path: the name of a node under the root.
-package y5;
+package database;
 
-public final class l_2 {
+public final class DatabasePath {
     public final String path;
 
-    public l_2(String path) {
+    public DatabasePath(String path) {
         this.path = path;
     }
 }
