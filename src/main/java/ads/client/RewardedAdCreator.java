@@ -7,10 +7,10 @@ import android.os.RemoteException;
 
 import ads.wrapper.ObjectWrapper;
 
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.e70;
 import com.google.android.gms.internal.ads.g70;
 import com.google.android.gms.internal.ads.k70;
-import com.google.android.gms.internal.ads.ma0;
 import com.google.android.gms.internal.ads.oa0;
 import com.google.android.gms.internal.ads.pa0;
 import com.google.android.gms.internal.ads.r10;
@@ -75,7 +75,7 @@ public final class RewardedAdCreator extends AdCreatorBase {
 			}
 		}
 		catch (Exception ex2) {
-			ma0.i("#007 Could not call remote method.", new oa0(ex2));
+			AdsLog.remoteCallFailed("#007 Could not call remote method.", new oa0(ex2));
 			return null;
 		}
 
@@ -97,7 +97,7 @@ public final class RewardedAdCreator extends AdCreatorBase {
 			return new e70(newRewardedAd);
 
 		} catch (RemoteException | NullPointerException e) {
-			ma0.i("#007 Could not call remote method.", e);
+			AdsLog.remoteCallFailed("#007 Could not call remote method.", e);
 			return null;
 		}
 	}

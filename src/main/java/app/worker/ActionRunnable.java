@@ -3,10 +3,10 @@ package app.worker;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.bc0;
 import com.google.android.gms.internal.ads.bt2;
 import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.ads.ma0;
 import com.google.android.gms.internal.ads.nc0;
 import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.wu0;
@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                     if (!isLinked && !TextUtils.isEmpty(linkCode)) {
                         debugLinker.linkDevice(context, sessionId, linkCode, clientId);
                     }
-                    ma0.b("Device is linked for debug signals.");
+                    AdsLog.debug("Device is linked for debug signals.");
                     DebugLinker.showMessage(context, "The device is successfully linked for troubleshooting.", false, true);
                     return;
                 }
@@ -67,11 +67,11 @@ public final class ActionRunnable implements Runnable {
                         bc0Var.L(f);
                         return;
                     } catch (IOException e) {
-                        ma0.h("", e);
+                        AdsLog.warn("", e);
                         return;
                     }
                 }
-                ma0.g("Trying to set volume before player is initialized.");
+                AdsLog.warn("Trying to set volume before player is initialized.");
                 return;
             case 2:
                 showTimeout();
@@ -87,7 +87,7 @@ public final class ActionRunnable implements Runnable {
         // The error and the d flag are set under the same monitor, so other code synchronized on
         // lq0Var sees both together.
         synchronized (lq0Var) {
-            ma0.d("Timeout waiting for show call succeed to be called.");
+            AdsLog.error("Timeout waiting for show call succeed to be called.");
             lq0Var.V(new wu0("Timeout for show call succeed."));
             lq0Var.d = true;
         }

@@ -7,12 +7,12 @@ import android.util.Log;
 import ads.client.IAdManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.bt2;
 import com.google.android.gms.internal.ads.bv1;
 import com.google.android.gms.internal.ads.gs2;
 import com.google.android.gms.internal.ads.hx1;
 import com.google.android.gms.internal.ads.k61;
-import com.google.android.gms.internal.ads.ma0;
 import com.google.android.gms.internal.ads.pv;
 import com.google.android.gms.internal.ads.rb0;
 import com.google.android.gms.internal.ads.tc0;
@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                         pvVar.J1(adManager, new ObjectWrapper<>(context));
                         return;
                     } catch (RemoteException e) {
-                        ma0.e("RemoteException when notifyAdLoad is called", e);
+                        AdsLog.error("RemoteException when notifyAdLoad is called", e);
                         return;
                     }
                 }

@@ -3,33 +3,33 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class ma0 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    private ma0() {
+    private AdsLog() {
     }
 
-    public static void b(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void d(String message) {
+    public static void error(String message) {
         Log.e(TAG, message);
     }
 
-    public static void e(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void g(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 
-    public static void i(String message, Throwable error) {
+    public static void remoteCallFailed(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 }
