@@ -3,24 +3,24 @@ package ads.client;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.qd;
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.internal.ads.BaseStub;
+import com.google.android.gms.internal.ads.ParcelHelper;
 
-public abstract class AdInspectorClosedStub extends qd implements AdInspectorClosedListener {
+public abstract class AdInspectorClosedStub extends BaseStub implements AdInspectorClosedListener {
 
 	public AdInspectorClosedStub() {
 		super("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
 	}
 
 	@Override
-	public boolean e4(int code, Parcel parcel, Parcel parcel2) throws RemoteException {
+	public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
 		switch (code) {
 			case 1:
-				InspectorResult inspectorResult = (InspectorResult) rd.a(parcel, InspectorResult.CREATOR);
+				InspectorResult inspectorResult = (InspectorResult) ParcelHelper.readParcelable(data, InspectorResult.CREATOR);
 				// Checks that the request parcel was fully consumed before dispatching.
-				rd.b(parcel);
+				ParcelHelper.checkFullyConsumed(data);
 				this.onAdInspectorClosed(inspectorResult);
-				parcel2.writeNoException();
+				reply.writeNoException();
 				return true;
 			default:
 				return false;

@@ -6,11 +6,11 @@ import android.os.RemoteException;
 
 import ads.wrapper.ObjectWrapper;
 
-import com.google.android.gms.internal.ads.pd;
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.ParcelHelper;
 import com.google.android.gms.internal.ads.u10;
 
-public final class AdManagerCreatorProxy extends pd {
+public final class AdManagerCreatorProxy extends BaseProxy {
 	public AdManagerCreatorProxy(IBinder binder) {
 		super(binder, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
 	}
@@ -20,14 +20,14 @@ public final class AdManagerCreatorProxy extends pd {
 	 * fixed int and n; transaction code 2 selects this call.
 	 */
 	public IBinder createAdManager(ObjectWrapper wrapper, AdSizeParcel adSizeParcel, String key, u10 adOptions, int n) throws RemoteException {
-		Parcel in = this.D();
-		rd.e(in, wrapper);
-		rd.c(in, adSizeParcel);
+		Parcel in = this.obtainRequest();
+		ParcelHelper.writeInterface(in, wrapper);
+		ParcelHelper.writeParcelable(in, adSizeParcel);
 		in.writeString(key);
-		rd.e(in, adOptions);
+		ParcelHelper.writeInterface(in, adOptions);
 		in.writeInt(223104000);
 		in.writeInt(n);
-		Parcel out = this.e0(in, 2);
+		Parcel out = this.transactForReply(in, 2);
 
 		// Read the binder before recycle; the reply parcel must not be used afterwards.
 		IBinder adManagerBinder = out.readStrongBinder();

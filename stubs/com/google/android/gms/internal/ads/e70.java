@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class e70 extends pd implements g70 {
+public final class e70 extends BaseProxy implements g70 {
     public e70(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
     }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import ads.wrapper.IObjectWrapper;
 
-public class k70 extends pd {
+public class k70 extends BaseProxy {
     public k70(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
     }

@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class pd implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    public pd(IBinder binder, String descriptor) {
+    public BaseProxy(IBinder binder, String descriptor) {
         this.binder = binder;
         this.descriptor = descriptor;
     }
@@ -20,13 +20,13 @@ public class pd implements IInterface {
         return binder;
     }
 
-    public final Parcel D() {
+    public final Parcel obtainRequest() {
         Parcel in = Parcel.obtain();
         in.writeInterfaceToken(descriptor);
         return in;
     }
 
-    public final Parcel e0(Parcel in, int code) throws RemoteException {
+    public final Parcel transactForReply(Parcel in, int code) throws RemoteException {
         Parcel out = Parcel.obtain();
         try {
             binder.transact(code, in, out, 0);
@@ -37,7 +37,7 @@ public class pd implements IInterface {
         return out;
     }
 
-    public final void f0(Parcel in, int code) throws RemoteException {
-        e0(in, code).recycle();
+    public final void transactIgnoringReply(Parcel in, int code) throws RemoteException {
+        transactForReply(in, code).recycle();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads service's binder stub base: checks the caller's interface and hands each call to e4.
+// Stand-in for the ads service's binder stub base: checks the caller's interface and hands each call to dispatchTransaction.
 package com.google.android.gms.internal.ads;
 
 import android.os.Binder;
@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class qd extends Binder implements IInterface {
-    public qd(String descriptor) {
+public abstract class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -17,7 +17,7 @@ public abstract class qd extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean e4(int code, Parcel parcel, Parcel parcel2) throws RemoteException;
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -25,6 +25,6 @@ public abstract class qd extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return e4(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 }
