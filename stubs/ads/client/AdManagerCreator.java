@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import ads.wrapper.IObjectWrapper;
 
-import com.google.android.gms.internal.ads.u10;
+import com.google.android.gms.internal.ads.AdOptions;
 
 public interface AdManagerCreator {
-    IBinder createRewardedAd(IObjectWrapper wrapper, String adUnitId, u10 requestParams, int version) throws RemoteException;
+    IBinder createRewardedAd(IObjectWrapper wrapper, String adUnitId, AdOptions requestParams, int version) throws RemoteException;
 }

@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import ads.wrapper.ObjectWrapper;
 
+import com.google.android.gms.internal.ads.AdOptions;
 import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.ParcelHelper;
-import com.google.android.gms.internal.ads.u10;
 
 public final class AdManagerCreatorProxy extends BaseProxy {
 	public AdManagerCreatorProxy(IBinder binder) {
@@ -19,7 +19,7 @@ public final class AdManagerCreatorProxy extends BaseProxy {
 	 * Argument order must match the remote side exactly: wrapper, size, key, options, then the
 	 * fixed int and n; transaction code 2 selects this call.
 	 */
-	public IBinder createAdManager(ObjectWrapper wrapper, AdSizeParcel adSizeParcel, String key, u10 adOptions, int n) throws RemoteException {
+	public IBinder createAdManager(ObjectWrapper wrapper, AdSizeParcel adSizeParcel, String key, AdOptions adOptions, int n) throws RemoteException {
 		Parcel in = this.obtainRequest();
 		ParcelHelper.writeInterface(in, wrapper);
 		ParcelHelper.writeParcelable(in, adSizeParcel);

@@ -7,22 +7,22 @@ import android.os.RemoteException;
 
 import ads.wrapper.ObjectWrapper;
 
+import com.google.android.gms.internal.ads.AdOptions;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.e70;
-import com.google.android.gms.internal.ads.g70;
-import com.google.android.gms.internal.ads.k70;
-import com.google.android.gms.internal.ads.oa0;
-import com.google.android.gms.internal.ads.pa0;
-import com.google.android.gms.internal.ads.r10;
-import com.google.android.gms.internal.ads.u10;
+import com.google.android.gms.internal.ads.IRewardedAd;
+import com.google.android.gms.internal.ads.ModuleLoader;
+import com.google.android.gms.internal.ads.RemoteCallException;
+import com.google.android.gms.internal.ads.RewardedAdCreatorProxy;
+import com.google.android.gms.internal.ads.RewardedAdOptions;
+import com.google.android.gms.internal.ads.RewardedAdProxy;
 
 public final class RewardedAdCreator extends AdCreatorBase {
 
 	public final Context context;
 	public final String adUnitId;
-	public final u10 requestParams;
+	public final AdOptions requestParams;
 
-	public RewardedAdCreator(Context context, String adUnitId, r10 requestParams) {
+	public RewardedAdCreator(Context context, String adUnitId, RewardedAdOptions requestParams) {
 		super();
 		this.context = context;
 		this.adUnitId = adUnitId;
@@ -50,15 +50,15 @@ public final class RewardedAdCreator extends AdCreatorBase {
 	@Override
 	public Object getRemoteRewardedAd() throws RemoteException {
 		final String adUnitId = this.adUnitId;
-		final u10 requestParams = this.requestParams;
+		final AdOptions requestParams = this.requestParams;
 		final ObjectWrapper wrapper = new ObjectWrapper<>(this.context);
 
-		k70 creator = null;
+		RewardedAdCreatorProxy creator = null;
 
 		// Any failure locating the creator, not only RemoteException, is logged and yields null
 		// rather than propagating.
 		try {
-			IBinder binder = pa0.a(this.context).b("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
+			IBinder binder = ModuleLoader.forContext(this.context).loadBinder("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
 			if (binder == null) {
 				creator = null;
 			}
@@ -66,21 +66,21 @@ public final class RewardedAdCreator extends AdCreatorBase {
 				// In-process binders return the local object directly; otherwise a proxy wraps the
 				// remote binder.
 				final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
-				if (queryLocalInterface instanceof k70) {
-					creator = (k70) queryLocalInterface;
+				if (queryLocalInterface instanceof RewardedAdCreatorProxy) {
+					creator = (RewardedAdCreatorProxy) queryLocalInterface;
 				}
 				else {
-					creator = new k70(binder);
+					creator = new RewardedAdCreatorProxy(binder);
 				}
 			}
 		}
-		catch (Exception ex2) {
-			AdsLog.remoteCallFailed("#007 Could not call remote method.", new oa0(ex2));
+		catch (Exception e) {
+			AdsLog.remoteCallFailed("#007 Could not call remote method.", new RemoteCallException(e));
 			return null;
 		}
 
 		try {
-			final IBinder newRewardedAd = creator.a3(wrapper, adUnitId, requestParams);
+			final IBinder newRewardedAd = creator.newRewardedAd(wrapper, adUnitId, requestParams);
 			// A null binder means no ad was created; callers must handle null, as with the
 			// failures below.
 			if (newRewardedAd == null) {
@@ -90,11 +90,11 @@ public final class RewardedAdCreator extends AdCreatorBase {
 			final IInterface queryLocalInterface2 = newRewardedAd.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
 
 			// Same local-or-proxy choice for the returned ad.
-			if (queryLocalInterface2 instanceof g70) {
-				return (g70) queryLocalInterface2;
+			if (queryLocalInterface2 instanceof IRewardedAd) {
+				return (IRewardedAd) queryLocalInterface2;
 			}
 
-			return new e70(newRewardedAd);
+			return new RewardedAdProxy(newRewardedAd);
 
 		} catch (RemoteException | NullPointerException e) {
 			AdsLog.remoteCallFailed("#007 Could not call remote method.", e);

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface u10 extends IInterface {
+public interface AdOptions extends IInterface {
 }

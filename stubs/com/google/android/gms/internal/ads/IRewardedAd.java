@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface g70 extends IInterface {
+public interface IRewardedAd extends IInterface {
 }

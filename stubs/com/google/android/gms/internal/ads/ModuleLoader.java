@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.IBinder;
 
-public final class pa0 {
-    public static pa0 a(Context context) {
-        return new pa0();
+public final class ModuleLoader {
+    public static ModuleLoader forContext(Context context) {
+        return new ModuleLoader();
     }
 
-    public IBinder b(String className) {
+    public IBinder loadBinder(String className) {
         return null;
     }
 }

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 import ads.wrapper.IObjectWrapper;
 
-public class k70 extends BaseProxy {
-    public k70(IBinder binder) {
+public class RewardedAdCreatorProxy extends BaseProxy {
+    public RewardedAdCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
     }
 
-    public IBinder a3(IObjectWrapper wrapper, String adUnitId, u10 requestParams) throws RemoteException {
+    public IBinder newRewardedAd(IObjectWrapper wrapper, String adUnitId, AdOptions requestParams) throws RemoteException {
         return null;
     }
 }

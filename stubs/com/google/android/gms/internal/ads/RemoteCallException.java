@@ -1,8 +1,8 @@
 // Stand-in for the ads service's wrapper of a failure met while calling the remote side.
 package com.google.android.gms.internal.ads;
 
-public final class oa0 extends RuntimeException {
-    public oa0(Throwable cause) {
+public final class RemoteCallException extends RuntimeException {
+    public RemoteCallException(Throwable cause) {
         super(cause);
     }
 }

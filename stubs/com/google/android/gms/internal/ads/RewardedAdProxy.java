@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class e70 extends BaseProxy implements g70 {
-    public e70(IBinder binder) {
+public final class RewardedAdProxy extends BaseProxy implements IRewardedAd {
+    public RewardedAdProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
     }
 }
