@@ -32,7 +32,7 @@ public final class RewardedAdCreator extends AdCreatorBase {
 	@Override
 	public Object ensureInitialized() {
 		// Must run before any remote call; its stub is the local fallback.
-		ShakeCallback4.initialize(this.context, "rewarded");
+		ServiceSetup.initialize(this.context, "rewarded");
 		return new RewardedAdStub();
 	}
 

@@ -3,8 +3,8 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ShakeCallback4 {
-    private ShakeCallback4() {
+public final class ServiceSetup {
+    private ServiceSetup() {
     }
 
     public static void initialize(Context context, String kind) {
