@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import ads.wrapper.IObjectWrapper;
 
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.gs;
-import com.google.android.gms.internal.ads.t60;
+import com.google.android.gms.internal.ads.AdEventDelegate;
+import com.google.android.gms.internal.ads.Correlator;
+import com.google.android.gms.internal.ads.RewardListener;
 
 /**
  * Binder interface for one ad instance; every call may cross a process boundary and so can throw
@@ -26,7 +26,7 @@ public interface IAdManager extends IInterface {
 
     void resume() throws RemoteException;
 
-    void setCorrelator(gs correlator) throws RemoteException;
+    void setCorrelator(Correlator correlator) throws RemoteException;
 
     void setAdSize(AdSizeParcel parcel) throws RemoteException;
 
@@ -42,11 +42,11 @@ public interface IAdManager extends IInterface {
 
     void setOnPaidEventListener(IOnPaidEventListener listener) throws RemoteException;
 
-    void setRewardListener(t60 listener) throws RemoteException;
+    void setRewardListener(RewardListener listener) throws RemoteException;
 
-    void setManualImpressionsEnabled(boolean z) throws RemoteException;
+    void setManualImpressionsEnabled(boolean enabled) throws RemoteException;
 
-    void setAdEventDelegate(an delegate) throws RemoteException;
+    void setAdEventDelegate(AdEventDelegate delegate) throws RemoteException;
 
     /**
      * Returns a boolean result, while loadAdWithCallback reports its outcome through the supplied
@@ -56,7 +56,7 @@ public interface IAdManager extends IInterface {
 
     void setAdClickListener(IAdClickListener listener) throws RemoteException;
 
-    void setImmersiveMode(boolean z) throws RemoteException;
+    void setImmersiveMode(boolean immersive) throws RemoteException;
 
     AdSizeParcel getAdSize() throws RemoteException;
 
