@@ -6,16 +6,16 @@ import ads.initialization.InitCallback;
 import ads.report.ReportHolder;
 import app.worker.WorkLogger;
 
-import com.google.android.gms.internal.ads.e00;
-import com.google.android.gms.internal.ads.eb0;
-import com.google.android.gms.internal.ads.ja0;
-import com.google.android.gms.internal.ads.ns2;
-import com.google.android.gms.internal.ads.o00;
-import com.google.android.gms.internal.ads.os2;
-import com.google.android.gms.internal.ads.p00;
-import com.google.android.gms.internal.ads.rz;
-import com.google.android.gms.internal.ads.tz;
-import com.google.android.gms.internal.ads.xa0;
+import com.google.android.gms.internal.ads.AdCallback;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AwaitingLoad;
+import com.google.android.gms.internal.ads.BuildResult;
+import com.google.android.gms.internal.ads.LoadErrorCallback;
+import com.google.android.gms.internal.ads.LoadErrorTask;
+import com.google.android.gms.internal.ads.PendingLoad;
+import com.google.android.gms.internal.ads.ReportListener;
+import com.google.android.gms.internal.ads.ResponseHandler;
+import com.google.android.gms.internal.ads.SharedLoadState;
 
 import java.util.Map;
 
@@ -57,10 +57,10 @@ public final class DeferredTask implements Runnable {
 				String name = (String) this.second;
 				Map values = (Map) this.third;
 
-				rz responseListener = reportHolder.listener;
+				ReportListener reportListener = reportHolder.listener;
 				// A holder without a listener makes this task a no-op.
-				if (responseListener != null) {
-					responseListener.x(name, values);
+				if (reportListener != null) {
+					reportListener.onReport(name, values);
 				}
 
 				return;
@@ -68,11 +68,11 @@ public final class DeferredTask implements Runnable {
 				this.rejectIfNotLoaded();
 				return;
 			default:
-				ns2 buildResult = (ns2) this.first;
-				os2 responseHandler = (os2) this.second;
-				ja0 adCallback = (ja0) this.third;
+				BuildResult buildResult = (BuildResult) this.first;
+				ResponseHandler responseHandler = (ResponseHandler) this.second;
+				AdCallback adCallback = (AdCallback) this.third;
 
-				responseHandler.a(buildResult.a, buildResult.b, adCallback);
+				responseHandler.handle(buildResult.first, buildResult.second, adCallback);
 		}
 	}
 
@@ -81,19 +81,19 @@ public final class DeferredTask implements Runnable {
 	 * nor 1, so a load that already reached either of those states is left alone.
 	 */
 	private void rejectIfNotLoaded() {
-		p00 syncState = (p00) this.first;
-		eb0 load = (o00) this.second;
-		tz errorCallback = (tz) this.third;
+		SharedLoadState syncState = (SharedLoadState) this.first;
+		PendingLoad load = (AwaitingLoad) this.second;
+		LoadErrorCallback errorCallback = (LoadErrorCallback) this.third;
 
-		synchronized (syncState.a) {
-			if (load.a() == -1 || load.a() == 1) {
+		synchronized (syncState.lock) {
+			if (load.getState() == -1 || load.getState() == 1) {
 				return;
 			}
 
-			load.b();
+			load.reject();
 			// Error callback is posted to an executor rather than called inline, so it does not
 			// run while the lock is held.
-			xa0.e.execute(new e00(errorCallback, 0));
+			AdsExecutors.background.execute(new LoadErrorTask(errorCallback, 0));
 			WorkLogger.warn("Could not receive loaded message in a timely manner. Rejecting.");
 		}
 	}

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public interface rz {
-    void x(String name, Map values);
+public interface ReportListener {
+    void onReport(String name, Map values);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads service's shared load state: just its lock.
 package com.google.android.gms.internal.ads;
 
-public class p00 {
-    public final Object a = new Object();
+public class SharedLoadState {
+    public final Object lock = new Object();
 }
