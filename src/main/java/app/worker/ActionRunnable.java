@@ -3,12 +3,12 @@ package app.worker;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.bc0;
+import com.google.android.gms.internal.ads.VideoPlayer;
+import com.google.android.gms.internal.ads.VolumeSettings;
 import com.google.android.gms.internal.ads.bt2;
 import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.ads.nc0;
-import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.wu0;
 
 import core.ServiceLocator;
@@ -57,14 +57,14 @@ public final class ActionRunnable implements Runnable {
                 debugLinker.onNotLinked(clientId, sessionId, context);
                 return;
             case 1:
-                tc0 tc0Var = (tc0) this.target;
-                nc0 nc0Var = tc0Var.b;
-                // The volume is 0 when c is false or e is true; otherwise it is f.
-                float f = (float) (nc0Var.c ? nc0Var.e ? 0.0d : nc0Var.f : 0.0d);
-                bc0 bc0Var = tc0Var.p;
-                if (bc0Var != null) {
+                AdVideoView videoView = (AdVideoView) this.target;
+                VolumeSettings volumeSettings = videoView.volumeSettings;
+                // The volume is 0 when enabled is false or muted is true; otherwise it is volume.
+                float volume = volumeSettings.enabled ? volumeSettings.muted ? 0.0f : volumeSettings.volume : 0.0f;
+                VideoPlayer player = videoView.player;
+                if (player != null) {
                     try {
-                        bc0Var.L(f);
+                        player.setVolume(volume);
                         return;
                     } catch (IOException e) {
                         AdsLog.warn("", e);

@@ -3,19 +3,20 @@ package app.worker;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import ads.client.IAdManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.VideoViewListener;
 import com.google.android.gms.internal.ads.bt2;
 import com.google.android.gms.internal.ads.bv1;
 import com.google.android.gms.internal.ads.gs2;
 import com.google.android.gms.internal.ads.hx1;
 import com.google.android.gms.internal.ads.k61;
 import com.google.android.gms.internal.ads.pv;
-import com.google.android.gms.internal.ads.rb0;
-import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.ub;
 import com.google.android.gms.internal.ads.vb0;
 import com.google.android.gms.internal.ads.wu1;
@@ -83,14 +84,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                rb0 rb0Var = ((tc0) this.target).n;
-                if (rb0Var == null) {
+                VideoViewListener listener = ((AdVideoView) this.target).listener;
+                if (listener == null) {
                     return;
                 }
-                yb0 yb0Var = (yb0) rb0Var;
+                yb0 yb0Var = (yb0) listener;
                 // The view is hidden (INVISIBLE, value 4) before the follow-up work is posted to
                 // the main handler.
-                yb0Var.c.setVisibility(4);
+                yb0Var.view.setVisibility(View.INVISIBLE);
                 MainHandler.handler.post(new vb0(yb0Var, 0));
                 return;
             case 4:

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.io.IOException;
 
-public interface bc0 {
-    void L(float volume) throws IOException;
+public interface VideoPlayer {
+    void setVolume(float volume) throws IOException;
 }
