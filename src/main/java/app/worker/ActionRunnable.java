@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ShowError;
+import com.google.android.gms.internal.ads.ShowState;
 import com.google.android.gms.internal.ads.VideoPlayer;
 import com.google.android.gms.internal.ads.VolumeSettings;
 import com.google.android.gms.internal.ads.bt2;
-import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.ads.wu0;
 
 import core.ServiceLocator;
 
@@ -83,13 +83,13 @@ public final class ActionRunnable implements Runnable {
     }
 
     private final void showTimeout() {
-        lq0 lq0Var = (lq0) this.target;
-        // The error and the d flag are set under the same monitor, so other code synchronized on
-        // lq0Var sees both together.
-        synchronized (lq0Var) {
+        ShowState showState = (ShowState) this.target;
+        // The error and the timedOut flag are set under the same monitor, so other code
+        // synchronized on showState sees both together.
+        synchronized (showState) {
             AdsLog.error("Timeout waiting for show call succeed to be called.");
-            lq0Var.V(new wu0("Timeout for show call succeed."));
-            lq0Var.d = true;
+            showState.setError(new ShowError("Timeout for show call succeed."));
+            showState.timedOut = true;
         }
     }
 }
