@@ -1,9 +1,9 @@
 package app.worker;
 
-import com.google.android.gms.internal.ads.ab0;
+import com.google.android.gms.internal.ads.ResponseBodyListener;
 
 /**
- * Concrete response-body listener that adds nothing to ab0.
+ * Concrete response-body listener that adds nothing to ResponseBodyListener.
  */
-public final class BodyListener extends ab0 {
+public final class BodyListener extends ResponseBodyListener {
 }

@@ -1,12 +1,12 @@
 package app.worker;
 
-import com.google.android.gms.internal.ads.ab0;
-import com.google.android.gms.internal.ads.f8;
-import com.google.android.gms.internal.ads.i7_2;
-import com.google.android.gms.internal.ads.l7_2;
-import com.google.android.gms.internal.ads.la0;
-import com.google.android.gms.internal.ads.q7;
-import com.google.android.gms.internal.ads.u6;
+import com.google.android.gms.internal.ads.CacheHeaderParser;
+import com.google.android.gms.internal.ads.NetworkLogger;
+import com.google.android.gms.internal.ads.NetworkRequest;
+import com.google.android.gms.internal.ads.NetworkResponse;
+import com.google.android.gms.internal.ads.ParsedResponse;
+import com.google.android.gms.internal.ads.RequestBuildException;
+import com.google.android.gms.internal.ads.ResponseBodyListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -16,92 +16,92 @@ import java.util.Map;
 /**
  * Request whose response is decoded as text; it carries an optional raw body and optional headers.
  */
-public final class BodyRequest extends l7_2 {
+public final class BodyRequest extends NetworkRequest {
 
     public final byte[] body;
 
     public final Map headers;
 
     public final Object lock = new Object();
-    public final la0 logger;
+    public final NetworkLogger logger;
     public final BodyListener listener;
 
-    public BodyRequest(int i10, String str, BodyListener bodyListener, RequestErrorListener errorListener, byte[] bArr, HashMap hashMap, la0 logger) {
-        super(i10, str, errorListener);
-        this.body = bArr;
-        this.headers = hashMap;
+    public BodyRequest(int method, String url, BodyListener bodyListener, RequestErrorListener errorListener, byte[] body, HashMap headers, NetworkLogger logger) {
+        super(method, url, errorListener);
+        this.body = body;
+        this.headers = headers;
         this.logger = logger;
         this.listener = bodyListener;
     }
 
     @Override
-    public final byte[] C() throws u6 {
-        byte[] bArr = this.body;
+    public final byte[] getBody() throws RequestBuildException {
+        byte[] body = this.body;
         // A null body stays null rather than becoming an empty array.
-        return bArr == null ? null : bArr;
+        return body == null ? null : body;
     }
 
     @Override
-    public final Map f() throws u6 {
+    public final Map getHeaders() throws RequestBuildException {
         Map map = this.headers;
         // Null headers become an immutable empty map, so callers must not add to the result.
         return map == null ? Collections.emptyMap() : map;
     }
 
     @Override
-    public final void l(Object obj) {
-        String str;
-        ab0 ab0Var;
-        str = (String) obj;
-        la0 la0Var = this.logger;
-        la0Var.getClass();
+    public final void deliverResponse(Object response) {
+        String text;
+        ResponseBodyListener listener;
+        text = (String) response;
+        NetworkLogger logger = this.logger;
+        logger.getClass();
         // The body is copied for logging only when logging is enabled and the response is not
         // null.
-        if (la0.c() && str != null) {
-            byte[] bytes = str.getBytes();
-            la0Var.d(
+        if (NetworkLogger.isEnabled() && text != null) {
+            byte[] bytes = text.getBytes();
+            logger.log(
                     "onNetworkResponseBody",
                     new ByteRunnable(bytes, 1));
         }
         // The listener is read under the lock, but it is called outside it, so a slow listener
         // never holds the lock.
         synchronized (this.lock) {
-            ab0Var = this.listener;
+            listener = this.listener;
         }
-        ab0Var.b(str);
+        listener.onResponse(text);
     }
 
     @Override
-    public final q7 a(i7_2 i7Var) {
-        String str;
+    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+        String text;
         // Charset from the Content-Type header, ISO-8859-1 when none is given
-        String str2 = "ISO-8859-1";
+        String charset = "ISO-8859-1";
         try {
-            byte[] bArr = i7Var.b;
-            Map map = i7Var.c;
-            if (map != null) {
-                String str3 = (String) map.get("Content-Type");
-                if (str3 != null) {
+            byte[] data = response.body;
+            Map responseHeaders = response.headers;
+            if (responseHeaders != null) {
+                String contentType = (String) responseHeaders.get("Content-Type");
+                if (contentType != null) {
                     // Parts after the first ';' are parameters, so "text/html; charset=UTF-8"
                     // gives UTF-8; only the first charset part counts.
-                    String[] split2 = str3.split(";", 0);
-                    for (int i10 = 1; i10 < split2.length; i10++) {
-                        String[] split3 = split2[i10].trim().split("=", 0);
+                    String[] parts = contentType.split(";", 0);
+                    for (int i = 1; i < parts.length; i++) {
+                        String[] pair = parts[i].trim().split("=", 0);
                         // A part without exactly one '=' is skipped.
-                        if (split3.length == 2) {
-                            if (split3[0].equals("charset")) {
-                                str2 = split3[1];
+                        if (pair.length == 2) {
+                            if (pair[0].equals("charset")) {
+                                charset = pair[1];
                                 break;
                             }
                         }
                     }
                 }
             }
-            str = new String(bArr, str2);
+            text = new String(data, charset);
         } catch (UnsupportedEncodingException unused) {
             // An unknown charset name falls back to the platform default charset.
-            str = new String(i7Var.b);
+            text = new String(response.body);
         }
-        return new q7(str, f8.b(i7Var));
+        return new ParsedResponse(text, CacheHeaderParser.parse(response));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads service's failure while building a request's body or headers.
 package com.google.android.gms.internal.ads;
 
-public class u6 extends Exception {
+public class RequestBuildException extends Exception {
 }

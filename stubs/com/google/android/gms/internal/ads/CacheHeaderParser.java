@@ -1,11 +1,11 @@
 // Stand-in for the ads service's cache headers parser: the stand-in caches nothing, so there is no entry.
 package com.google.android.gms.internal.ads;
 
-public final class f8 {
-    private f8() {
+public final class CacheHeaderParser {
+    private CacheHeaderParser() {
     }
 
-    public static Object b(i7_2 response) {
+    public static Object parse(NetworkResponse response) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads service's parsed response: a result and its cache entry.
 package com.google.android.gms.internal.ads;
 
-public class q7 {
-    public q7(Object result, Object cacheEntry) {
+public class ParsedResponse {
+    public ParsedResponse(Object result, Object cacheEntry) {
     }
 }

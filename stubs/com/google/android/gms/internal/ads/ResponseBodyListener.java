@@ -1,7 +1,7 @@
 // Stand-in for the ads service's response-body listener: the stand-in takes the body and keeps nothing.
 package com.google.android.gms.internal.ads;
 
-public class ab0 {
-    public void b(Object body) {
+public class ResponseBodyListener {
+    public void onResponse(Object body) {
     }
 }
