@@ -1,8 +1,8 @@
 package app.worker;
 
-import com.google.android.gms.common.api.internal.a0_2;
-import com.google.android.gms.common.api.internal.j0_2;
-import com.google.android.gms.common.api.internal.k0_2;
+import com.google.android.gms.common.api.internal.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionHolder;
+import com.google.android.gms.common.api.internal.ConnectionListener;
 
 import common.ConnectionResult;
 
@@ -27,10 +27,10 @@ public final class CallbackRunnable implements Runnable {
                 return;
             default:
                 // Every kind other than 0 reports a ConnectionResult with code 4 to the listener
-                // of the k0_2 target.
-                j0_2 listener = ((k0_2) this.target).n;
+                // of the ConnectionHolder target.
+                ConnectionListener listener = ((ConnectionHolder) this.target).listener;
                 ConnectionResult connectionResult = new ConnectionResult(4);
-                ((a0_2) listener).b(connectionResult);
+                ((ConnectionFailedListener) listener).onConnectionFailed(connectionResult);
                 return;
         }
     }

@@ -3,6 +3,6 @@ package com.google.android.gms.common.api.internal;
 
 import common.ConnectionResult;
 
-public interface a0_2 extends j0_2 {
-    void b(ConnectionResult result);
+public interface ConnectionFailedListener extends ConnectionListener {
+    void onConnectionFailed(ConnectionResult result);
 }
