@@ -8,20 +8,20 @@ import android.view.View;
 import ads.client.IAdManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.AdLoadedListener;
+import com.google.android.gms.internal.ads.AdLoader;
 import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdvertisingIdHolder;
 import com.google.android.gms.internal.ads.VideoViewListener;
 import com.google.android.gms.internal.ads.bt2;
 import com.google.android.gms.internal.ads.bv1;
 import com.google.android.gms.internal.ads.gs2;
 import com.google.android.gms.internal.ads.hx1;
 import com.google.android.gms.internal.ads.k61;
-import com.google.android.gms.internal.ads.pv;
-import com.google.android.gms.internal.ads.ub;
 import com.google.android.gms.internal.ads.vb0;
 import com.google.android.gms.internal.ads.wu1;
 import com.google.android.gms.internal.ads.yb0;
-import com.google.android.gms.internal.ads.zl0;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.ServicesNotAvailableException;
@@ -66,21 +66,20 @@ public final class TaskRunnable implements Runnable {
                 gs2Var.c(bt2Var);
                 return;
             case 2:
-                ub ubVar = (ub) this.target;
-                int i = ub.r;
-                ubVar.getClass();
+                AdvertisingIdHolder idHolder = (AdvertisingIdHolder) this.target;
+                idHolder.getClass();
                 try {
-                    // The client is created only once and only when i is set; a later run keeps
-                    // the existing one.
-                    if (ubVar.f == null && ubVar.i) {
-                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(ubVar.a);
+                    // The client is created only once and only when clientEnabled is set; a later run
+                    // keeps the existing one.
+                    if (idHolder.client == null && idHolder.clientEnabled) {
+                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(idHolder.context);
                         advertisingIdClient.start();
-                        ubVar.f = advertisingIdClient;
+                        idHolder.client = advertisingIdClient;
                         return;
                     }
                     return;
                 } catch (ServicesNotAvailableException | IOException | ServicesRepairableException unused) {
-                    ubVar.f = null;
+                    idHolder.client = null;
                     return;
                 }
             case 3:
@@ -95,15 +94,15 @@ public final class TaskRunnable implements Runnable {
                 MainHandler.handler.post(new vb0(yb0Var, 0));
                 return;
             case 4:
-                zl0 zl0Var = (zl0) this.target;
-                pv pvVar = zl0Var.n.d;
-                if (pvVar != null) {
+                AdLoader adLoader = (AdLoader) this.target;
+                AdLoadedListener adLoadedListener = adLoader.listeners.adLoadedListener;
+                if (adLoadedListener != null) {
                     try {
-                        IAdManager adManager = (IAdManager) zl0Var.p.b();
-                        Context context = zl0Var.i;
-                        // Nothing is sent when d is null; a RemoteException is logged and dropped
+                        IAdManager adManager = (IAdManager) adLoader.adManagerSource.get();
+                        Context context = adLoader.context;
+                        // Nothing is sent without a listener; a RemoteException is logged and dropped
                         // rather than rethrown.
-                        pvVar.J1(adManager, new ObjectWrapper<>(context));
+                        adLoadedListener.notifyAdLoad(adManager, new ObjectWrapper<>(context));
                         return;
                     } catch (RemoteException e) {
                         AdsLog.error("RemoteException when notifyAdLoad is called", e);

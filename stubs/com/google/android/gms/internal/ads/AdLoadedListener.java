@@ -6,6 +6,6 @@ import android.os.RemoteException;
 import ads.client.IAdManager;
 import ads.wrapper.IObjectWrapper;
 
-public interface pv {
-    void J1(IAdManager adManager, IObjectWrapper context) throws RemoteException;
+public interface AdLoadedListener {
+    void notifyAdLoad(IAdManager adManager, IObjectWrapper context) throws RemoteException;
 }
