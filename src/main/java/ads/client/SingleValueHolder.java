@@ -7,19 +7,19 @@ import ads.state.InitState;
 import ads.state.InitStates;
 import ads.state.InitialState;
 
-import com.google.android.gms.internal.ads.cv2;
+import com.google.android.gms.internal.ads.CompletedValue;
+import com.google.android.gms.internal.ads.ResultCallback;
+import com.google.android.gms.internal.ads.ResultItem;
+import com.google.android.gms.internal.ads.ResultSinkHolder;
 import com.google.android.gms.internal.ads.gg0;
 import com.google.android.gms.internal.ads.ix1;
-import com.google.android.gms.internal.ads.k22;
-import com.google.android.gms.internal.ads.p51;
-import com.google.android.gms.internal.ads.tn1;
 import com.google.android.gms.internal.ads.za0;
 
 /**
  * One wrapped object serves several callback roles; each method casts target to the type it
  * expects, so a target of any other type throws ClassCastException only when that method runs.
  */
-public final class SingleValueHolder implements InitialStateFactory, gg0, k22, ix1, CompletedValueSource {
+public final class SingleValueHolder implements InitialStateFactory, gg0, ResultCallback, ix1, CompletedValueSource {
 	public final Object target;
 
 	public SingleValueHolder(Object target) {
@@ -40,21 +40,20 @@ public final class SingleValueHolder implements InitialStateFactory, gg0, k22, i
 	}
 
 	@Override
-	public void e(Object value) {
-		tn1 resultItem = (tn1) value;
+	public void onSuccess(Object value) {
+		ResultItem resultItem = (ResultItem) value;
 
-		p51 target = (p51) this.target;
-		target.c.s(resultItem);
+		ResultSinkHolder target = (ResultSinkHolder) this.target;
+		target.sink.accept(resultItem);
 	}
 
 	@Override
-	public void p(Throwable error) {
+	public void onFailure(Throwable error) {
 		// Failures are ignored.
 	}
 
 	@Override
 	public Object getCompletedValue() {
-		cv2 valueResult = (cv2) this.target;
-		return valueResult;
+		return (CompletedValue) this.target;
 	}
 }

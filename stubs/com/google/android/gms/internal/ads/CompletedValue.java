@@ -1,5 +1,5 @@
 // Stand-in for the ads service's completed value result (SingleValueHolder hands it back).
 package com.google.android.gms.internal.ads;
 
-public interface cv2 {
+public interface CompletedValue {
 }
