@@ -21,11 +21,8 @@ public final class ContextInitTask implements Runnable {
 
 	@Override
 	public void run() {
-		InitOwner owner = this.owner;
-		Context context = this.context;
-
-		synchronized (owner.lock) {
-			owner.init(context);
+		synchronized (this.owner.lock) {
+			this.owner.init(this.context);
 		}
 	}
 }

@@ -7,8 +7,8 @@ import ads.safeparcel.ParcelUtil;
 
 public final class IntPairCreator implements Parcelable.Creator {
 	@Override
-	public Object[] newArray(int i) {
-		return new IntegerParcel[i];
+	public Object[] newArray(int size) {
+		return new IntegerParcel[size];
 	}
 
 	@Override

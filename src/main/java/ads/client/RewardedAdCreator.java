@@ -49,8 +49,6 @@ public final class RewardedAdCreator extends AdCreatorBase {
 
 	@Override
 	public Object getRemoteRewardedAd() throws RemoteException {
-		final String adUnitId = this.adUnitId;
-		final AdOptions requestParams = this.requestParams;
 		final ObjectWrapper wrapper = new ObjectWrapper<>(this.context);
 
 		RewardedAdCreatorProxy creator = null;
@@ -80,7 +78,7 @@ public final class RewardedAdCreator extends AdCreatorBase {
 		}
 
 		try {
-			final IBinder newRewardedAd = creator.newRewardedAd(wrapper, adUnitId, requestParams);
+			final IBinder newRewardedAd = creator.newRewardedAd(wrapper, this.adUnitId, this.requestParams);
 			// A null binder means no ad was created; callers must handle null, as with the
 			// failures below.
 			if (newRewardedAd == null) {

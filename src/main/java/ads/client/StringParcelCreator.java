@@ -7,8 +7,8 @@ import ads.safeparcel.ParcelUtil;
 
 public final class StringParcelCreator implements Parcelable.Creator {
 	@Override
-	public Object[] newArray(int i) {
-		return new ParcelableString[i];
+	public Object[] newArray(int size) {
+		return new ParcelableString[size];
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public final class StringParcelCreator implements Parcelable.Creator {
 			int fieldHeader = parcel.readInt();
 
 			// The low 16 bits of the header hold the field id.
-			if ((char) fieldHeader != '\u000f') {
+			if ((char) fieldHeader != 15) {
 				ParcelUtil.skipUnknownField(parcel, fieldHeader);
 			}
 			else {
