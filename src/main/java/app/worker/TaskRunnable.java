@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import ads.client.IAdManager;
+import ads.wrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.AdLoadedListener;
@@ -28,8 +29,6 @@ import common.ServicesNotAvailableException;
 import common.ServicesRepairableException;
 
 import java.io.IOException;
-
-import wrapper.ObjectWrapper;
 
 /**
  * Runs one of several unrelated tasks chosen by kind; the target's type must match that kind or
