@@ -3,13 +3,13 @@ package app.worker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.bc0;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ShowError;
+import com.google.android.gms.internal.ads.ShowState;
+import com.google.android.gms.internal.ads.VideoPlayer;
+import com.google.android.gms.internal.ads.VolumeSettings;
 import com.google.android.gms.internal.ads.bt2;
-import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.ads.ma0;
-import com.google.android.gms.internal.ads.nc0;
-import com.google.android.gms.internal.ads.tc0;
-import com.google.android.gms.internal.ads.wu0;
 
 import core.ServiceLocator;
 
@@ -22,9 +22,9 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -50,28 +50,28 @@ public final class ActionRunnable implements Runnable {
                     if (!isLinked && !TextUtils.isEmpty(linkCode)) {
                         debugLinker.linkDevice(context, sessionId, linkCode, clientId);
                     }
-                    ma0.b("Device is linked for debug signals.");
+                    AdsLog.debug("Device is linked for debug signals.");
                     DebugLinker.showMessage(context, "The device is successfully linked for troubleshooting.", false, true);
                     return;
                 }
                 debugLinker.onNotLinked(clientId, sessionId, context);
                 return;
             case 1:
-                tc0 tc0Var = (tc0) this.target;
-                nc0 nc0Var = tc0Var.b;
-                // The volume is 0 when c is false or e is true; otherwise it is f.
-                float f = (float) (nc0Var.c ? nc0Var.e ? 0.0d : nc0Var.f : 0.0d);
-                bc0 bc0Var = tc0Var.p;
-                if (bc0Var != null) {
+                AdVideoView videoView = (AdVideoView) this.target;
+                VolumeSettings volumeSettings = videoView.volumeSettings;
+                // The volume is 0 when enabled is false or muted is true; otherwise it is volume.
+                float volume = volumeSettings.enabled ? volumeSettings.muted ? 0.0f : volumeSettings.volume : 0.0f;
+                VideoPlayer player = videoView.player;
+                if (player != null) {
                     try {
-                        bc0Var.L(f);
+                        player.setVolume(volume);
                         return;
                     } catch (IOException e) {
-                        ma0.h("", e);
+                        AdsLog.warn("", e);
                         return;
                     }
                 }
-                ma0.g("Trying to set volume before player is initialized.");
+                AdsLog.warn("Trying to set volume before player is initialized.");
                 return;
             case 2:
                 showTimeout();
@@ -83,13 +83,13 @@ public final class ActionRunnable implements Runnable {
     }
 
     private final void showTimeout() {
-        lq0 lq0Var = (lq0) this.target;
-        // The error and the d flag are set under the same monitor, so other code synchronized on
-        // lq0Var sees both together.
-        synchronized (lq0Var) {
-            ma0.d("Timeout waiting for show call succeed to be called.");
-            lq0Var.V(new wu0("Timeout for show call succeed."));
-            lq0Var.d = true;
+        ShowState showState = (ShowState) this.target;
+        // The error and the timedOut flag are set under the same monitor, so other code
+        // synchronized on showState sees both together.
+        synchronized (showState) {
+            AdsLog.error("Timeout waiting for show call succeed to be called.");
+            showState.setError(new ShowError("Timeout for show call succeed."));
+            showState.timedOut = true;
         }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for the ads service's report listener.
-package com.google.android.gms.internal.ads;
-
-import java.util.Map;
-
-public interface rz {
-    void x(String name, Map values);
-}
