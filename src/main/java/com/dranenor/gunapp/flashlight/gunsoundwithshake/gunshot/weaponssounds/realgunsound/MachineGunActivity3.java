@@ -31,10 +31,10 @@ import java.util.Random;
 import ads.BannerAdLoader;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.MachineGun3BackClickListener;
-import app.listeners.MachineGunFireClick;
-import app.listeners.MachineGunFireTouch;
-import app.listeners.MachineGunFlipClick;
-import app.listeners.MachineGunReloadConfirm;
+import app.listeners.MachineGun3FireClick;
+import app.listeners.MachineGun3FireTouch;
+import app.listeners.MachineGun3FlipClick;
+import app.listeners.MachineGun3ReloadConfirm;
 import modifiers.DelayModifier;
 import modifiers.FadeModifier;
 import particles.ParticleEmitter;
@@ -201,11 +201,11 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
         gunImage.setImageDrawable(getDrawable(R.drawable.machinegun3));
         // Flip, fire and back actions are handled by outside listener classes that receive this
         // activity.
-        flipButton1.setOnClickListener(new MachineGunFlipClick(this));
+        flipButton1.setOnClickListener(new MachineGun3FlipClick(this));
         flipButton2.setOnClickListener(new MachineGun3BackClickListener(this));
-        gunImage.setOnClickListener(new MachineGunFireClick(this));
+        gunImage.setOnClickListener(new MachineGun3FireClick(this));
         // The gun responds to both click and touch, each through its own listener.
-        gunImage.setOnTouchListener(new MachineGunFireTouch(this));
+        gunImage.setOnTouchListener(new MachineGun3FireTouch(this));
         // The shot handler is attached here in onCreate, before onResume first registers the
         // listener, so no reading arrives without a handler.
         shakeListener.listener = new MachineGun3ShotHandler(this);
@@ -338,7 +338,7 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
             dialog.show();
             // The listener gets the dialog as well as the activity, so it can close the dialog
             // after reloading.
-            btnDialog.setOnClickListener(new MachineGunReloadConfirm(machineGunActivity3,dialog));
+            btnDialog.setOnClickListener(new MachineGun3ReloadConfirm(machineGunActivity3,dialog));
         }
 
     }

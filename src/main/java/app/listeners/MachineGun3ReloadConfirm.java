@@ -8,12 +8,12 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 // Click listener for reload confirmation
-public final class MachineGunReloadConfirm implements View.OnClickListener {
+public final class MachineGun3ReloadConfirm implements View.OnClickListener {
 
     public final MachineGunActivity3 activity;
     public final AlertDialog dialog;
 
-    public MachineGunReloadConfirm(MachineGunActivity3 activity, AlertDialog dialog) {
+    public MachineGun3ReloadConfirm(MachineGunActivity3 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
 
 // Click listener to flip view of machine gun activity
-public final class MachineGunFlipClick implements View.OnClickListener {
+public final class MachineGun3FlipClick implements View.OnClickListener {
 
     public final MachineGunActivity3 activity;
 
-    public MachineGunFlipClick(MachineGunActivity3 activity) {
+    public MachineGun3FlipClick(MachineGunActivity3 activity) {
         this.activity = activity;
     }
 

@@ -6,47 +6,53 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
-// Touch listener for firing the machine gun
-public final class MachineGunFireTouch implements View.OnTouchListener {
+// Click listener for firing the machine gun
+public final class MachineGun3FireClick implements View.OnClickListener {
 
+    /**
+     * The activity whose checkbox, bullet count, views and torch state this listener reads and
+     * changes on every click.
+     */
     public final MachineGunActivity3 activity;
 
-    public MachineGunFireTouch(MachineGunActivity3 activity) {
+    public MachineGun3FireClick(MachineGunActivity3 activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
-        // Proceed only if touch is enabled and there are bullets left
+    public void onClick(View v) {
+        // Copied into a final local so the runnables posted below can capture it.
         final MachineGunActivity3 activity = this.activity;
-        // Touch firing needs both the touch and burst checkboxes plus a nonzero bulletCount. The
-        // click path needs only the first and last.
-        if (activity.touchCheckBox.isChecked() && activity.burstCheckBox.isChecked() && activity.bulletCount != 0) {
+
+        // Proceed only if firing is enabled and there are bullets left
+        if (activity.touchCheckBox.isChecked() && activity.bulletCount != 0) {
 
             // Play gunshot sound
             final MediaPlayer mp = MediaPlayer.create(activity, R.raw.fn_mimi);
-            // A new player is created per qualifying touch event. It is freed only on completion.
+            // Each click creates a new MediaPlayer, so rapid clicks can overlap shots. Each player
+            // is released only by the completion listener set below.
             mp.start();
 
             // Apply shake animation to gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM3));
 
             // Release MediaPlayer after sound finishes
-            mp.setOnCompletionListener(new MachineGunTouchReleaseListener(mp));
+            mp.setOnCompletionListener(new MachineGun3ClickReleaseListener(mp));
 
             // Settings for the gun firing
             MachineGunActivity3.applyOptions(activity);
-            // The guard guarantees bulletCount is nonzero here.
+            // The guard above requires a nonzero bulletCount, so this step is never reached with a
+            // count of zero.
             MachineGunActivity3.decrementBullets(activity);
             MachineGunActivity3.showShellEffect(activity);
             activity.fireGifImage.setVisibility(View.VISIBLE);
@@ -59,7 +65,8 @@ public final class MachineGunFireTouch implements View.OnTouchListener {
 
             // Check if flashlight is available
             if (!activity.getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                // This only shows an error. The torch calls still follow.
+                // This only reports the missing flash. The camera lookup and torch calls below
+                // still run on such devices.
                 activity.showFlashError();
             }
 
@@ -70,6 +77,7 @@ public final class MachineGunFireTouch implements View.OnTouchListener {
                 // keeps its earlier value.
                 activity.cameraId = activity.cameraManager.getCameraIdList()[0];
             } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+                // If access fails, cameraId keeps whatever value it held before.
                 e.printStackTrace();
             }
 
@@ -87,8 +95,8 @@ public final class MachineGunFireTouch implements View.OnTouchListener {
 
             // After a short delay, reset the UI for the next round
             Handler handler = new Handler();
-            // At 200 ms, the shake length, this resets the fire image, shows smoke, clears flashOn
-            // and turns the torch off.
+            // The 200 ms delay matches the 200 ms shake, so the fire image, smoke and torch reset
+            // as the shake ends. flashOn is cleared before the torch is set off.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -100,9 +108,9 @@ public final class MachineGunFireTouch implements View.OnTouchListener {
                     activity.setTorch(false);
                 }
             }, 200);
+        } else {
+            // Show a toast message if firing is disabled
+            Toast.makeText(activity, "Touch Disabled", Toast.LENGTH_SHORT).show();
         }
-        // Always returns false, so the touch is not consumed. Every delivered MotionEvent,
-        // including moves, can fire.
-        return false;
     }
 }

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-public final class MachineGunReleaseListener implements MediaPlayer.OnCompletionListener {
+public final class MachineGun3ClickReleaseListener implements MediaPlayer.OnCompletionListener {
 
     public final MediaPlayer player;
 
-    public MachineGunReleaseListener(MediaPlayer player) {
+    public MachineGun3ClickReleaseListener(MediaPlayer player) {
         this.player = player;
     }
 

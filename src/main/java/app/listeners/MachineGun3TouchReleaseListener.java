@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-public final class MachineGunTouchReleaseListener implements MediaPlayer.OnCompletionListener {
+public final class MachineGun3TouchReleaseListener implements MediaPlayer.OnCompletionListener {
 
     public final MediaPlayer player;
 
-    public MachineGunTouchReleaseListener(MediaPlayer player) {
+    public MachineGun3TouchReleaseListener(MediaPlayer player) {
         this.player = player;
     }
 
