@@ -31,10 +31,10 @@ import java.util.Random;
 
 import ads.BannerAdLoader;
 import app.listeners.MachineGun1FireListener;
-import app.listeners.MachineGunFlipBackListener;
-import app.listeners.MachineGunFlipFrontListener;
-import app.listeners.MachineGunReloadListener;
-import app.listeners.MachineGunTouchListener;
+import app.listeners.MachineGun1FlipBackListener;
+import app.listeners.MachineGun1FlipFrontListener;
+import app.listeners.MachineGun1ReloadListener;
+import app.listeners.MachineGun1TouchListener;
 import modifiers.DelayModifier;
 import modifiers.FadeModifier;
 import particles.ParticleEmitter;
@@ -220,12 +220,12 @@ public class MachineGunActivity1 extends AppCompatActivity implements
             }
         });
         gunImage.setImageDrawable(getDrawable(R.drawable.machinegun1));
-        flipButton1.setOnClickListener(new MachineGunFlipBackListener(this));
-        flipButton2.setOnClickListener(new MachineGunFlipFrontListener(this));
+        flipButton1.setOnClickListener(new MachineGun1FlipBackListener(this));
+        flipButton2.setOnClickListener(new MachineGun1FlipFrontListener(this));
         gunImage.setOnClickListener(new MachineGun1FireListener(this)
         );
 
-        gunImage.setOnTouchListener(new MachineGunTouchListener(this));
+        gunImage.setOnTouchListener(new MachineGun1TouchListener(this));
 
         // Shake firing uses the same detector that onResume registers and onPause unregisters, so
         // shakes fire only while the screen is in the foreground.
@@ -390,7 +390,7 @@ public class MachineGunActivity1 extends AppCompatActivity implements
             // The listener is given the dialog so it can close it, along with whatever it resets
             // on this screen.
             button.setOnClickListener(
-                    new MachineGunReloadListener(gun1M, dialog));
+                    new MachineGun1ReloadListener(gun1M, dialog));
         }
     }
 

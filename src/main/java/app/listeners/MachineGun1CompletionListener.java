@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Releases the player it was built with once that player finishes.
  */
-public final class MachineGunCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class MachineGun1CompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer mediaPlayer;
 
-    public MachineGunCompletionListener(MediaPlayer mediaPlayer) {
+    public MachineGun1CompletionListener(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

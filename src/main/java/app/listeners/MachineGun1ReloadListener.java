@@ -11,11 +11,11 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Reload button handler: refills the magazine to 40, shows all ten bullet icons and closes the
  * dialog.
  */
-public final class MachineGunReloadListener implements View.OnClickListener {
+public final class MachineGun1ReloadListener implements View.OnClickListener {
     public final MachineGunActivity1 activity;
     public final AlertDialog dialog;
 
-    public MachineGunReloadListener(MachineGunActivity1 activity, AlertDialog dialog) {
+    public MachineGun1ReloadListener(MachineGunActivity1 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

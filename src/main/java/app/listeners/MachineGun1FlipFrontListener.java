@@ -7,10 +7,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Undoes the mirror flip by zeroing Y rotation on the machine gun views.
  */
-public final class MachineGunFlipFrontListener implements View.OnClickListener {
+public final class MachineGun1FlipFrontListener implements View.OnClickListener {
     public final MachineGunActivity1 activity;
 
-    public MachineGunFlipFrontListener(MachineGunActivity1 activity) {
+    public MachineGun1FlipFrontListener(MachineGunActivity1 activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Mirrors the machine gun screen by rotating its views 180 degrees about Y and swapping the flip
  * buttons.
  */
-public final class MachineGunFlipBackListener implements View.OnClickListener {
+public final class MachineGun1FlipBackListener implements View.OnClickListener {
     public final MachineGunActivity1 activity;
 
-    public MachineGunFlipBackListener(MachineGunActivity1 activity) {
+    public MachineGun1FlipBackListener(MachineGunActivity1 activity) {
         this.activity = activity;
     }
 

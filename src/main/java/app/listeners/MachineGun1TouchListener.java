@@ -20,10 +20,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Touch-driven fire handler for the machine gun screen, active only when both touch and burst
  * modes are checked.
  */
-public final class MachineGunTouchListener implements View.OnTouchListener {
+public final class MachineGun1TouchListener implements View.OnTouchListener {
     public final MachineGunActivity1 activity;
 
-    public MachineGunTouchListener(MachineGunActivity1 activity) {
+    public MachineGun1TouchListener(MachineGunActivity1 activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public final class MachineGunTouchListener implements View.OnTouchListener {
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM1));
 
             // Each shot creates a fresh player, and this listener releases it once playback ends.
-            mediaPlayer[0].setOnCompletionListener(new MachineGunCompletionListener(mediaPlayer[0]));
+            mediaPlayer[0].setOnCompletionListener(new MachineGun1CompletionListener(mediaPlayer[0]));
 
             MachineGunActivity1.setupVibration(activity);
             MachineGunActivity1.fireBullet(activity);
