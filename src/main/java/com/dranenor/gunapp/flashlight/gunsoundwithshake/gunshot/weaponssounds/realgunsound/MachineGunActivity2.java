@@ -32,11 +32,11 @@ import java.util.Random;
 
 import ads.BannerAdLoader;
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.DialogButtonListener;
-import app.listeners.GunClickListener;
-import app.listeners.GunTouchListener;
-import app.listeners.MachineGunFlipClickListener;
-import app.listeners.MachineGunUnflipClickListener;
+import app.listeners.MachineGun2ClickListener;
+import app.listeners.MachineGun2DialogButtonListener;
+import app.listeners.MachineGun2FlipClickListener;
+import app.listeners.MachineGun2TouchListener;
+import app.listeners.MachineGun2UnflipClickListener;
 import particles.ParticleEmitter;
 
 public class MachineGunActivity2 extends AppCompatActivity implements Animation.AnimationListener {
@@ -233,12 +233,12 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
 
         gunImage.setImageDrawable(getDrawable(R.drawable.machinegun2));
 
-        flipButton1.setOnClickListener(new MachineGunFlipClickListener(this));
-        flipButton2.setOnClickListener(new MachineGunUnflipClickListener(this));
+        flipButton1.setOnClickListener(new MachineGun2FlipClickListener(this));
+        flipButton2.setOnClickListener(new MachineGun2UnflipClickListener(this));
 
-        gunImage.setOnClickListener(new GunClickListener(this));
+        gunImage.setOnClickListener(new MachineGun2ClickListener(this));
 
-        gunImage.setOnTouchListener(new GunTouchListener(this));
+        gunImage.setOnTouchListener(new MachineGun2TouchListener(this));
 
         // Shakes reported by the accelerometer listener fire the gun through this handler. The
         // listener only receives events between onResume and onPause.
@@ -381,7 +381,7 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             // The dialog cannot be dismissed with back or an outside touch. The only way out is
-            // the layout's own button, which is handed to DialogButtonListener.
+            // the layout's own button, which is handed to MachineGun2DialogButtonListener.
             dialog.setCancelable(false);
             LayoutInflater inflater = activity.getLayoutInflater();
 
@@ -404,7 +404,7 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
 
             // The listener is attached after show() because it needs the created AlertDialog
             // instance it will dismiss.
-            dialogButton.setOnClickListener(new DialogButtonListener(activity, alertDialog));
+            dialogButton.setOnClickListener(new MachineGun2DialogButtonListener(activity, alertDialog));
         }
 
     }

@@ -7,10 +7,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Undoes the mirror on the machine gun screen and swaps the buttons back.
  */
-public final class MachineGunUnflipClickListener implements android.view.View.OnClickListener {
+public final class MachineGun2UnflipClickListener implements android.view.View.OnClickListener {
     public final MachineGunActivity2 activity;
 
-    public MachineGunUnflipClickListener(MachineGunActivity2 activity) {
+    public MachineGun2UnflipClickListener(MachineGunActivity2 activity) {
         super();
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Burst fire for MachineGunActivity2: while touch and burst are checked and rounds remain, every
  * touch event fires a shot, as on the other machine guns.
  */
-public final class GunTouchListener implements View.OnTouchListener {
+public final class MachineGun2TouchListener implements View.OnTouchListener {
     public final MachineGunActivity2 activity;
 
-    public GunTouchListener(MachineGunActivity2 activity) {
+    public MachineGun2TouchListener(MachineGunActivity2 activity) {
         this.activity = activity;
     }
 

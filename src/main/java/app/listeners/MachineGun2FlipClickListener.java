@@ -7,10 +7,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Mirrors the machine gun screen around the vertical axis and swaps which flip button is shown.
  */
-public final class MachineGunFlipClickListener implements android.view.View.OnClickListener {
+public final class MachineGun2FlipClickListener implements android.view.View.OnClickListener {
     public final MachineGunActivity2 activity;
 
-    public MachineGunFlipClickListener(MachineGunActivity2 activity) {
+    public MachineGun2FlipClickListener(MachineGunActivity2 activity) {
         super();
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Reload button of MachineGunActivity2's dialog: plays the reload sound, shows the ten bullet
  * icons again, refills the magazine to 40 and closes the dialog.
  */
-public final class DialogButtonListener implements View.OnClickListener {
+public final class MachineGun2DialogButtonListener implements View.OnClickListener {
     public final MachineGunActivity2 activity;
     public final AlertDialog dialog;
 
-    public DialogButtonListener(MachineGunActivity2 activity, AlertDialog dialog) {
+    public MachineGun2DialogButtonListener(MachineGunActivity2 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

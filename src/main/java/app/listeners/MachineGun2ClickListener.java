@@ -10,10 +10,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Tap fire for MachineGunActivity2, as on the other machine guns: one shot per tap while touch is
  * checked and rounds remain; otherwise the "Touch Disabled" toast.
  */
-public final class GunClickListener implements View.OnClickListener {
+public final class MachineGun2ClickListener implements View.OnClickListener {
     public final MachineGunActivity2 activity;
 
-    public GunClickListener(MachineGunActivity2 activity) {
+    public MachineGun2ClickListener(MachineGunActivity2 activity) {
         this.activity = activity;
     }
 
