@@ -29,8 +29,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.listeners.MachineGun4ClickListener;
 import app.listeners.MachineGun4FlipBackListener;
 import app.listeners.MachineGun4FlipListener;
+import app.listeners.MachineGun4ReloadDialogClickListener;
 import app.listeners.MachineGun4TouchListener;
-import app.listeners.ReloadDialogClickListener;
 import ads.BannerAdLoader;
 import particles.ParticleEmitter;
 import modifiers.DelayModifier;
@@ -409,7 +409,7 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
 
             // The listener is attached after show(); it receives the dialog so it can dismiss it
             // once it runs.
-            dialogButton.setOnClickListener(new ReloadDialogClickListener(activity, alertDialog));
+            dialogButton.setOnClickListener(new MachineGun4ReloadDialogClickListener(activity, alertDialog));
         }
     }
 

@@ -11,11 +11,11 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Click handler for the reload button inside the reload dialog of MachineGunActivity4. It restores
  * the magazine display, resets the round count and then closes the dialog.
  */
-public final class ReloadDialogClickListener implements View.OnClickListener {
+public final class MachineGun4ReloadDialogClickListener implements View.OnClickListener {
     public final MachineGunActivity4 activity;
     public final AlertDialog dialog;
 
-    public ReloadDialogClickListener(MachineGunActivity4 activity, AlertDialog dialog) {
+    public MachineGun4ReloadDialogClickListener(MachineGunActivity4 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
