@@ -38,16 +38,16 @@ public final class MachineGun3FireClick implements View.OnClickListener {
         if (activity.touchCheckBox.isChecked() && activity.bulletCount != 0) {
 
             // Play gunshot sound
-            final MediaPlayer mp = MediaPlayer.create(activity, R.raw.fn_mimi);
+            final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fn_mimi);
             // Each click creates a new MediaPlayer, so rapid clicks can overlap shots. Each player
             // is released only by the completion listener set below.
-            mp.start();
+            mediaPlayer.start();
 
             // Apply shake animation to gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM3));
 
             // Release MediaPlayer after sound finishes
-            mp.setOnCompletionListener(new MachineGun3ClickReleaseListener(mp));
+            mediaPlayer.setOnCompletionListener(new MachineGun3ClickReleaseListener(mediaPlayer));
 
             // Settings for the gun firing
             MachineGunActivity3.applyOptions(activity);

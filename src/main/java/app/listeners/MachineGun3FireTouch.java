@@ -34,15 +34,15 @@ public final class MachineGun3FireTouch implements View.OnTouchListener {
         if (activity.touchCheckBox.isChecked() && activity.burstCheckBox.isChecked() && activity.bulletCount != 0) {
 
             // Play gunshot sound
-            final MediaPlayer mp = MediaPlayer.create(activity, R.raw.fn_mimi);
+            final MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.fn_mimi);
             // A new player is created per qualifying touch event. It is freed only on completion.
-            mp.start();
+            mediaPlayer.start();
 
             // Apply shake animation to gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageM3));
 
             // Release MediaPlayer after sound finishes
-            mp.setOnCompletionListener(new MachineGun3TouchReleaseListener(mp));
+            mediaPlayer.setOnCompletionListener(new MachineGun3TouchReleaseListener(mediaPlayer));
 
             // Settings for the gun firing
             MachineGunActivity3.applyOptions(activity);

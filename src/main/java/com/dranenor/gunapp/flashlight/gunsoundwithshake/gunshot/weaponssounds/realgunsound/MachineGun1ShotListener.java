@@ -31,13 +31,13 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
             return;
         }
         // Each shot creates its own player so shots can overlap; each releases itself when done.
-        MediaPlayer create = MediaPlayer.create(machineGunActivity1, R.raw.colt);
+        MediaPlayer mediaPlayer = MediaPlayer.create(machineGunActivity1, R.raw.colt);
 
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(machineGunActivity1.findViewById(R.id.gunImageM1));
-        create.start();
+        mediaPlayer.start();
 
         // Set after start; this assumes the clip has not already finished.
-        create.setOnCompletionListener(new MachineGun1ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new MachineGun1ShotListener.ReleaseOnCompletion(mediaPlayer));
         MachineGunActivity1.setupVibration(machineGunActivity1);
         MachineGunActivity1.fireBullet(machineGunActivity1);
         MachineGunActivity1.playShellAnimation(machineGunActivity1);
@@ -54,8 +54,8 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
             // Uses the first camera id for the torch; a camera access failure keeps the previous
             // id.
             machineGunActivity1.cameraId = machineGunActivity1.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch follows flashEnabled until the 200 ms task clears the flag and switches it
         // off.

@@ -37,12 +37,12 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
     public final void fire() {
         MachineGunActivity2 machineGunActivity2 = this.activity;
         // A new player per shot lets rapid shakes overlap; each frees itself on completion.
-        MediaPlayer create = MediaPlayer.create(machineGunActivity2, R.raw.m249);
+        MediaPlayer mediaPlayer = MediaPlayer.create(machineGunActivity2, R.raw.m249);
 
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(machineGunActivity2.findViewById(R.id.gunImageM2));
-        create.start();
+        mediaPlayer.start();
         // Attached after start, so a clip that finished before this line would never be released.
-        create.setOnCompletionListener(new MachineGun2ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new MachineGun2ShotListener.ReleaseOnCompletion(mediaPlayer));
         MachineGunActivity2.updateFlashAndVibrate(machineGunActivity2);
         MachineGunActivity2.useBullet(machineGunActivity2);
         MachineGunActivity2.showShellEffect(machineGunActivity2);
@@ -58,8 +58,8 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         try {
             // The first listed camera supplies the torch; on access failure the old id is kept.
             machineGunActivity2.cameraId = machineGunActivity2.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch uses flashEnabled, which is reset by the task that runs 200 ms later.
         machineGunActivity2.setTorch(machineGunActivity2.flashEnabled);
