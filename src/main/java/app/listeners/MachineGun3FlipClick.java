@@ -16,16 +16,16 @@ public final class MachineGun3FlipClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Mirror the views horizontally by rotating 180 degrees around the Y axis
-        MachineGunActivity3 m3 = this.activity;
+        MachineGunActivity3 activity = this.activity;
         // The same 180 degree Y rotation on all four views mirrors the screen as one.
-        m3.mainLayout.setRotationY(180);
-        m3.contentLayout.setRotationY(180);
-        m3.bulletsCounter.setRotationY(180);
-        m3.bannerLayout.setRotationY(180);
+        activity.mainLayout.setRotationY(180);
+        activity.contentLayout.setRotationY(180);
+        activity.bulletsCounter.setRotationY(180);
+        activity.bannerLayout.setRotationY(180);
 
         // Hide flipButton1 and show flipButton2 for user to revert the flip
-        m3.flipButton1.setVisibility(View.GONE);
+        activity.flipButton1.setVisibility(View.GONE);
         // Only the undo button stays visible while the view is mirrored.
-        m3.flipButton2.setVisibility(View.VISIBLE);
+        activity.flipButton2.setVisibility(View.VISIBLE);
     }
 }

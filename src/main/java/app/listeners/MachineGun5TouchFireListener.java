@@ -84,9 +84,9 @@ public final class MachineGun5TouchFireListener implements View.OnTouchListener 
                             MachineGun5TouchFireListener listener = MachineGun5TouchFireListener.this;
                             listener.activity.fireGifImage.setVisibility(View.INVISIBLE);
                             MachineGunActivity5.showSmokeEffect(listener.activity);
-                            MachineGunActivity5 activity1 = listener.activity;
-                            activity1.flashEnabled = false;
-                            activity1.setTorchMode(false);
+                            MachineGunActivity5 activity = listener.activity;
+                            activity.flashEnabled = false;
+                            activity.setTorchMode(false);
                         }
                     }, 200);
         }

@@ -411,8 +411,8 @@ public class MachineGunActivity1 extends AppCompatActivity implements
         Random random = new Random();
         // nextInt(1) always returns 0, matching the one-item array. Adding images also means
         // raising this bound, or the index goes out of range.
-        int nextInt = random.nextInt(1);
-        gun1M.fireGifImage.setImageResource(imageArray[nextInt]);
+        int randomIndex = random.nextInt(1);
+        gun1M.fireGifImage.setImageResource(imageArray[randomIndex]);
     }
 
     public static void playSmokeAnimation(MachineGunActivity1 gun1M) {

@@ -126,8 +126,8 @@ public class MachineGunActivity4 extends AppCompatActivity implements Animation.
 
         // The animation is loaded with this activity as its listener, but it is never started
         // here, so the callbacks below do not fire from this setup.
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom);
-        fadeInAnimation.setAnimationListener(this);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom);
+        animation.setAnimationListener(this);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         shakeDetector = new ShakeDetector();
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
