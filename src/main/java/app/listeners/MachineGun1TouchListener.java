@@ -55,7 +55,7 @@ public final class MachineGun1TouchListener implements View.OnTouchListener {
 
             MachineGunActivity1.randomizeGunImage(activity);
 
-            Animation fadeOut = (Animation) new AlphaAnimation(1.0F, 0.0F);
+            Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
             fadeOut.setDuration(200L);
             fadeOut.setInterpolator(new LinearInterpolator());
 

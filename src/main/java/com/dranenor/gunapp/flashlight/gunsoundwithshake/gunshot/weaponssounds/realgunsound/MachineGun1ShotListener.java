@@ -41,7 +41,7 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
         MachineGunActivity1.setupVibration(machineGunActivity1);
         MachineGunActivity1.fireBullet(machineGunActivity1);
         MachineGunActivity1.playShellAnimation(machineGunActivity1);
-        machineGunActivity1.fireGifImage.setVisibility(0);
+        machineGunActivity1.fireGifImage.setVisibility(View.VISIBLE);
         MachineGunActivity1.randomizeGunImage(machineGunActivity1);
         Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(200);
@@ -65,14 +65,14 @@ public final class MachineGun1ShotListener implements ShakeDetector.ShakeListene
         machineGunActivity1.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.whiteLayout.setVisibility(8);
+                activity.whiteLayout.setVisibility(View.GONE);
             }
         }, 50);
         // After the 200 ms shake: hides the flame, starts smoke and turns the torch off.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.fireGifImage.setVisibility(4);
+                activity.fireGifImage.setVisibility(View.INVISIBLE);
                 MachineGunActivity1.playSmokeAnimation(activity);
                 activity.flashEnabled = false;
                 activity.setTorch(false);

@@ -46,7 +46,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         MachineGunActivity2.updateFlashAndVibrate(machineGunActivity2);
         MachineGunActivity2.useBullet(machineGunActivity2);
         MachineGunActivity2.showShellEffect(machineGunActivity2);
-        machineGunActivity2.fireGifImage.setVisibility(0);
+        machineGunActivity2.fireGifImage.setVisibility(View.VISIBLE);
         MachineGunActivity2.randomizeGunImage(machineGunActivity2);
         Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(200);
@@ -68,7 +68,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         machineGunActivity2.whiteLayout.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.whiteLayout.setVisibility(8);
+                activity.whiteLayout.setVisibility(View.GONE);
             }
         }, 50);
         // Once the 200 ms shake is over, the flame is hidden, smoke shown and the torch turned
@@ -76,7 +76,7 @@ public final class MachineGun2ShotListener implements ShakeDetector.ShakeListene
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                activity.fireGifImage.setVisibility(4);
+                activity.fireGifImage.setVisibility(View.INVISIBLE);
                 MachineGunActivity2.showSmokeEffect(activity);
                 activity.flashEnabled = false;
                 activity.setTorch(false);

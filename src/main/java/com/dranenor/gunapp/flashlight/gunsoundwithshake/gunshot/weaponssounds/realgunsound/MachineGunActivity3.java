@@ -325,7 +325,7 @@ public class MachineGunActivity3 extends AppCompatActivity implements Animation.
             // is the dialog button.
             dBuilder.setCancelable(false);
             View view = machineGunActivity3.getLayoutInflater().inflate(R.layout.dialog_layout, null);
-            Button btnDialog = (Button) view.findViewById(R.id.btnDialog);
+            Button btnDialog = view.findViewById(R.id.btnDialog);
             dBuilder.setView(view);
             AlertDialog dialog = dBuilder.create();
             // Must come before show, because window features cannot be requested once the dialog
