@@ -379,17 +379,17 @@ public class MachineGunActivity2 extends AppCompatActivity implements Animation.
             activity.bulletImage10.setVisibility(View.INVISIBLE);
             activity.bulletsCounter.setText(activity.bulletCount + "/40");
 
-            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // The dialog cannot be dismissed with back or an outside touch. The only way out is
             // the layout's own button, which is handed to MachineGun2DialogButtonListener.
-            dialog.setCancelable(false);
+            builder.setCancelable(false);
             LayoutInflater inflater = activity.getLayoutInflater();
 
             View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
             Button dialogButton = dialogLayout.findViewById(R.id.btnDialog);
 
-            dialog.setView(dialogLayout);
-            AlertDialog alertDialog = dialog.create();
+            builder.setView(dialogLayout);
+            AlertDialog alertDialog = builder.create();
 
             // The title feature must be requested before show(), or the window rejects it.
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
