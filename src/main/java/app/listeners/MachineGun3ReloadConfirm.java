@@ -4,29 +4,31 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity1;
+import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.MachineGunActivity3;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
-/**
- * Reload button handler: refills the magazine to 40, shows all ten bullet icons and closes the
- * dialog.
- */
-public final class MachineGunReloadListener implements View.OnClickListener {
-    public final MachineGunActivity1 activity;
+// Click listener for reload confirmation
+public final class MachineGun3ReloadConfirm implements View.OnClickListener {
+
+    public final MachineGunActivity3 activity;
     public final AlertDialog dialog;
 
-    public MachineGunReloadListener(MachineGunActivity1 activity, AlertDialog dialog) {
+    public MachineGun3ReloadConfirm(MachineGunActivity3 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View v) {
-        // The reload player releases itself once the sound has played.
-        MediaPlayer reloadSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.reload_sound);
+    public void onClick(View v) {
+        // Reload restores all ten indicators and the count. Each view is set explicitly.
+        MachineGunActivity3 activity = this.activity;
+
+        // Play reload sound
+        MediaPlayer reloadSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.reload_sound);
         reloadSound.setOnCompletionListener(MediaPlayer::release);
         reloadSound.start();
 
+        // Make all bullet indicators visible
         activity.verticalBullet1.setVisibility(View.VISIBLE);
         activity.verticalBullet2.setVisibility(View.VISIBLE);
         activity.verticalBullet3.setVisibility(View.VISIBLE);
@@ -38,13 +40,12 @@ public final class MachineGunReloadListener implements View.OnClickListener {
         activity.verticalBullet9.setVisibility(View.VISIBLE);
         activity.verticalBullet10.setVisibility(View.VISIBLE);
 
-        // The count resets to 40 while only ten icons are shown, so the icons do not map one to
-        // one to bullets.
+        // Reset bullet count
         activity.bulletCount = 40;
-
-        // Shows "<count>/40" in the bullets counter
+        // The counter shows the new bulletCount against the magazine of 40, as every shot does.
         activity.bulletsCounter.setText(activity.bulletCount + "/40");
-        // Cancelling the dialog last ensures the counter has been refreshed before it closes.
-        this.dialog.cancel();
+
+        // Close dialog
+        dialog.cancel();
     }
 }
