@@ -67,8 +67,8 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            // The torch state comes from vibrationEnabled. The reset after 200 ms clears both.
-            assaultRifleActivity2.setTorch(assaultRifleActivity2.vibrationEnabled);
+            // The torch state comes from flashOn. The reset after 200 ms clears both.
+            assaultRifleActivity2.setTorch(assaultRifleActivity2.flashOn);
 
             // Hide the white flash overlay shortly after the shot
             assaultRifleActivity2.whiteLayout.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public final class AssaultRifle2ClickListener implements View.OnClickListener {
                     AssaultRifleActivity2.showSmokeAnimation(assaultRifleClickListener.activity);
 
                     AssaultRifleActivity2 assaultRifleActivity2 = assaultRifleClickListener.activity;
-                    assaultRifleActivity2.vibrationEnabled = false;
+                    assaultRifleActivity2.flashOn = false;
                     assaultRifleActivity2.setTorch(false);
                 }
             }, 200L);

@@ -68,8 +68,8 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
             e.printStackTrace();
         }
 
-        // The torch follows vibrationEnabled. The reset after 200 ms clears both.
-        assaultRifleActivity2.setTorch(assaultRifleActivity2.vibrationEnabled);
+        // The torch follows flashOn. The reset after 200 ms clears both.
+        assaultRifleActivity2.setTorch(assaultRifleActivity2.flashOn);
 
         // Hide the white flash overlay shortly after the shot
         assaultRifleActivity2.whiteLayout.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public final class AssaultRifle2TouchListener implements View.OnTouchListener {
                 AssaultRifleActivity2.showSmokeAnimation(assaultRifleTouchListener.activity);
 
                 AssaultRifleActivity2 assaultRifleActivity2 = assaultRifleTouchListener.activity;
-                assaultRifleActivity2.vibrationEnabled = false;
+                assaultRifleActivity2.flashOn = false;
                 assaultRifleActivity2.setTorch(false);
             }
         }, 200L);

@@ -68,7 +68,7 @@ public final class AssaultRifle2FireListener implements ShakeDetector.ShakeListe
         }
 
         // Turn on flash if flash option is enabled
-        activity.setTorch(activity.vibrationEnabled);
+        activity.setTorch(activity.flashOn);
 
         // Flash white screen briefly
         activity.whiteLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public final class AssaultRifle2FireListener implements ShakeDetector.ShakeListe
                 AssaultRifleActivity2.showSmokeAnimation(activity);
                 // Clearing the flag means the torch lights only for the first shot after it was
                 // set.
-                activity.vibrationEnabled = false;
+                activity.flashOn = false;
                 activity.setTorch(false);
             }
         }, 200);

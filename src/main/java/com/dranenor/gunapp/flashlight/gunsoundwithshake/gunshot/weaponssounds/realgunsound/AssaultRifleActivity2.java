@@ -50,7 +50,7 @@ public class AssaultRifleActivity2 extends AppCompatActivity
     public ImageView flipButton1, flipButton2;
     public MaterialCheckBox flashCheckBox, vibrateCheckBox, shakeCheckBox, touchCheckBox, burstCheckBox;
     public Vibrator vibrator;
-    public boolean vibrationEnabled;
+    public boolean flashOn;
     public String cameraId;
     public ConstraintLayout mainLayout;
     public TextView bulletsCounter;
@@ -233,16 +233,16 @@ public class AssaultRifleActivity2 extends AppCompatActivity
     }
 
     /**
-     * vibrationEnabled is set from flashCheckBox's state, not from vibrateCheckBox. A single 100
+     * flashOn is set from flashCheckBox's state, not from vibrateCheckBox. A single 100
      * ms pulse is sent only when vibrateCheckBox is checked. The Vibrator is fetched again on
      * every call.
      */
     public static void configureVibration(AssaultRifleActivity2 activity) {
         activity.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (activity.flashCheckBox.isChecked()) {
-            activity.vibrationEnabled = true;
+            activity.flashOn = true;
         } else {
-            activity.vibrationEnabled = false;
+            activity.flashOn = false;
         }
         if (activity.vibrateCheckBox.isChecked()) {
             activity.vibrator.vibrate(100L);
