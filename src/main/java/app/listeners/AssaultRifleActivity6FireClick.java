@@ -73,8 +73,8 @@ public final class AssaultRifleActivity6FireClick implements android.view.View.O
                 e.printStackTrace();
             }
 
-            boolean torchOn = activity.vibrateEnabled;
-            // This screen uses vibrateEnabled to decide whether the torch turns on.
+            boolean torchOn = activity.flashOn;
+            // This screen uses flashOn to decide whether the torch turns on.
             activity.setTorch(torchOn);
             Runnable runnable = new Runnable() {
                 @Override
@@ -96,13 +96,13 @@ public final class AssaultRifleActivity6FireClick implements android.view.View.O
                     View view1 = act.fireImage;
                     view1.setVisibility(View.INVISIBLE);
                     AssaultRifleActivity6.spawnSmokeEffect(act);
-                    act.vibrateEnabled = false;
+                    act.flashOn = false;
                     act.setTorch(false);
                 }
             };
             int delay = 200;
             // After 200 ms the flash is hidden, smoke appears, and the torch is forced off with
-            // vibrateEnabled set to false.
+            // flashOn set to false.
             handler.postDelayed(runnable2, (long)delay);
         } else {
             final String touchDisabled = "Touch Disabled";

@@ -67,8 +67,8 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
             } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            boolean torchOn = activity.vibrateEnabled;
-            // On this screen, vibrateEnabled is the flag that controls the torch.
+            boolean torchOn = activity.flashOn;
+            // On this screen, flashOn is the flag that controls the torch.
             activity.setTorch(torchOn);
             Runnable hideWhiteLayout = new Runnable() {
                 @Override
@@ -90,14 +90,14 @@ public final class AssaultRifleActivity6TouchFire implements android.view.View.O
                     // 4 is View.INVISIBLE.
                     fireView.setVisibility(4);
                     AssaultRifleActivity6.spawnSmokeEffect(activity);
-                    activity.vibrateEnabled = false;
+                    activity.flashOn = false;
                     activity.setTorch(false);
                 }
             };
 
             int fireDelay = 200;
             // After 200 ms the flash is hidden, smoke is shown, and the torch is turned off with
-            // vibrateEnabled cleared.
+            // flashOn cleared.
             handler.postDelayed(resetFire, (long)fireDelay);
         }
 

@@ -59,9 +59,9 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
         } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
-        // Here the torch state comes from vibrateEnabled, and that flag is cleared in the delayed
+        // Here the torch state comes from flashOn, and that flag is cleared in the delayed
         // task below.
-        assaultRifleActivity6.setTorch(assaultRifleActivity6.vibrateEnabled);
+        assaultRifleActivity6.setTorch(assaultRifleActivity6.flashOn);
         // Briefly show the white overlay as a muzzle flash
         assaultRifleActivity6.whiteLayout.setVisibility(View.VISIBLE);
         assaultRifleActivity6.whiteLayout.postDelayed(new Runnable() {
@@ -77,7 +77,7 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
             public final void run() {
                 activity.fireImage.setVisibility(4);
                 AssaultRifleActivity6.spawnSmokeEffect(activity);
-                activity.vibrateEnabled = false;
+                activity.flashOn = false;
                 activity.setTorch(false);
             }
         }, 200);

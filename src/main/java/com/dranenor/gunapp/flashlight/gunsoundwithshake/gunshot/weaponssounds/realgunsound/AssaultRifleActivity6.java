@@ -42,7 +42,7 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
     public MaterialCheckBox burstCheckBox;
     public MaterialCheckBox vibrateCheckBox;
     public LinearLayout bannerLayout;
-    public boolean vibrateEnabled;
+    public boolean flashOn;
     public LinearLayout contentLayout;
     public ConstraintLayout mainLayout;
     public MaterialCheckBox flashCheckBox;
@@ -300,10 +300,10 @@ public class AssaultRifleActivity6 extends AppCompatActivity implements Animatio
         activity.vibrator = (Vibrator) activity.getSystemService(VIBRATOR_SERVICE);
 
         if (activity.flashCheckBox.isChecked()) {
-            activity.vibrateEnabled = true;;
+            activity.flashOn = true;;
 
         } else {
-            activity.vibrateEnabled = false;
+            activity.flashOn = false;
 
         }
 
