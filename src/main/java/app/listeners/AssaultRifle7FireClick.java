@@ -75,7 +75,7 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             }
 
             // Toggle the flashlight
-            activity.setTorch(activity.vibrateEnabled);
+            activity.setTorch(activity.flashOn);
 
             // Show white layout, then hide it after short delay
             activity.whiteLayout.setVisibility(View.VISIBLE);
@@ -89,13 +89,13 @@ public final class AssaultRifle7FireClick implements View.OnClickListener {
             // After a short delay, reset the UI for the next round
             Handler handler = new Handler();
             // At 200 ms, the shake length, this hides the fire gif, spawns smoke, clears
-            // vibrateEnabled and turns the torch off.
+            // flashOn and turns the torch off.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     activity.fire_gif.setVisibility(View.INVISIBLE);
                     AssaultRifleActivity7.spawnSmokeEffect(activity);
-                    activity.vibrateEnabled = false;
+                    activity.flashOn = false;
                     activity.setTorch(false);
                 }
             }, 200);

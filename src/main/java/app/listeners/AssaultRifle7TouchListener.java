@@ -72,8 +72,8 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
             e.printStackTrace();
         }
 
-        // The torch follows vibrateEnabled, and the delayed reset below forces both back to off.
-        assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
+        // The torch follows flashOn, and the delayed reset below forces both back to off.
+        assaultRifleActivity7.setTorch(assaultRifleActivity7.flashOn);
 
         // Hide the white flash overlay shortly after the shot
         assaultRifleActivity7.whiteLayout.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class AssaultRifle7TouchListener implements View.OnTouchListener {
                 AssaultRifleActivity7.spawnSmokeEffect(assaultRifleTouchListener.activity);
 
                 AssaultRifleActivity7 assaultRifleActivity7 = assaultRifleTouchListener.activity;
-                assaultRifleActivity7.vibrateEnabled = false;
+                assaultRifleActivity7.flashOn = false;
                 assaultRifleActivity7.setTorch(false);
             }
         }, 200L);

@@ -54,8 +54,8 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
             cameraAccessException.printStackTrace();
         }
-        // The torch follows vibrateEnabled, which the 200 ms task resets to false.
-        assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
+        // The torch follows flashOn, which the 200 ms task resets to false.
+        assaultRifleActivity7.setTorch(assaultRifleActivity7.flashOn);
         // Briefly show the white overlay as a muzzle flash
         assaultRifleActivity7.whiteLayout.setVisibility(View.VISIBLE);
         assaultRifleActivity7.whiteLayout.postDelayed(new Runnable() {
@@ -70,7 +70,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
             public final void run() {
                 activity.fire_gif.setVisibility(4);
                 AssaultRifleActivity7.spawnSmokeEffect(activity);
-                activity.vibrateEnabled = false;
+                activity.flashOn = false;
                 activity.setTorch(false);
             }
         }, 200);

@@ -66,7 +66,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
 
     //    Vibrate
     public Vibrator vibrator;
-    public boolean vibrateEnabled;
+    public boolean flashOn;
 
     /**
      * Torch control only works on API 23 and up. On older devices this does nothing, and a
@@ -90,9 +90,9 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
         activity.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
         if (activity.flashCheckBox.isChecked()) {
-            activity.vibrateEnabled = true;
+            activity.flashOn = true;
         } else {
-            activity.vibrateEnabled = false;
+            activity.flashOn = false;
         }
 
         if (activity.vibrateCheckBox.isChecked()) {
