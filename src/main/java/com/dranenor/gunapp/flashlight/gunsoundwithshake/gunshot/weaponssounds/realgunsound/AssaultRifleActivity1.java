@@ -29,8 +29,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.listeners.AssaultRifle1BackClickListener;
 import app.listeners.AssaultRifle1FlipClick;
 import app.listeners.AssaultRifleActivity1FireClick;
-import app.listeners.AssaultRifleFireTouch;
-import app.listeners.AssaultRifleReloadConfirm;
+import app.listeners.AssaultRifle1FireTouch;
+import app.listeners.AssaultRifle1ReloadConfirm;
 
 import ads.BannerAdLoader;
 import particles.ParticleEmitter;
@@ -149,7 +149,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
 
             // The click listener is attached after show(); the dialog is already on screen, but no
             // tap can reach the button before this line runs.
-            AssaultRifleReloadConfirm assaultRifleReloadConfirm = new AssaultRifleReloadConfirm(activity, dialog);
+            AssaultRifle1ReloadConfirm assaultRifleReloadConfirm = new AssaultRifle1ReloadConfirm(activity, dialog);
             btnDialog.setOnClickListener(assaultRifleReloadConfirm);
         }
     }
@@ -317,7 +317,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
         gunImage.setOnClickListener(new AssaultRifleActivity1FireClick(this));
 
 
-        gunImage.setOnTouchListener(new AssaultRifleFireTouch(this));
+        gunImage.setOnTouchListener(new AssaultRifle1FireTouch(this));
 
         // The shake detector only delivers events while it is registered, which happens in
         // onResume and ends in onPause.

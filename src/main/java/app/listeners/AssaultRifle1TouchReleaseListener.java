@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-public final class AssaultRifleReleaseListener implements MediaPlayer.OnCompletionListener {
+public final class AssaultRifle1TouchReleaseListener implements MediaPlayer.OnCompletionListener {
 
     public final MediaPlayer player;
 
-    public AssaultRifleReleaseListener(MediaPlayer player) {
+    public AssaultRifle1TouchReleaseListener(MediaPlayer player) {
         this.player = player;
     }
 

@@ -17,11 +17,11 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 // Touch listener for firing the assault rifle
-public final class AssaultRifleFireTouch implements View.OnTouchListener {
+public final class AssaultRifle1FireTouch implements View.OnTouchListener {
 
     public final AssaultRifleActivity1 activity;
 
-    public AssaultRifleFireTouch(AssaultRifleActivity1 activity) {
+    public AssaultRifle1FireTouch(AssaultRifleActivity1 activity) {
         this.activity = activity;
     }
 
@@ -50,7 +50,7 @@ public final class AssaultRifleFireTouch implements View.OnTouchListener {
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA1));
 
             // Release MediaPlayer after sound finishes
-            player.setOnCompletionListener(new AssaultRifleReleaseListener(player));
+            player.setOnCompletionListener(new AssaultRifle1TouchReleaseListener(player));
 
             // Settings for the gun firing
             AssaultRifleActivity1.applyCheckBoxSettings(activity);

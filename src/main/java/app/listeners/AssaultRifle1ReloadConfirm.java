@@ -8,12 +8,12 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 // Click listener for reload confirmation
-public final class AssaultRifleReloadConfirm implements View.OnClickListener {
+public final class AssaultRifle1ReloadConfirm implements View.OnClickListener {
 
     public final AssaultRifleActivity1 activity;
     public final AlertDialog dialog;
 
-    public AssaultRifleReloadConfirm(AssaultRifleActivity1 activity, AlertDialog dialog) {
+    public AssaultRifle1ReloadConfirm(AssaultRifleActivity1 activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
