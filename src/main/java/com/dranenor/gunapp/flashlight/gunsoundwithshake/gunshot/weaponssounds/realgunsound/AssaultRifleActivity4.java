@@ -34,8 +34,8 @@ import ads.BannerAdLoader;
 import app.listeners.AssaultRifle4FireListener;
 import app.listeners.AssaultRifle4ReloadListener;
 import app.listeners.AssaultRifle4TouchFireListener;
-import app.listeners.AssaultRifleFlipBackListener;
-import app.listeners.AssaultRifleFlipFrontListener;
+import app.listeners.AssaultRifle4FlipBackListener;
+import app.listeners.AssaultRifle4FlipFrontListener;
 import androidx.appcompat.app.AppCompatActivity;
 import modifiers.DelayModifier;
 import modifiers.FadeModifier;
@@ -223,8 +223,8 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
         gunImage.setImageDrawable(getDrawable(R.drawable.assault4));
 
 
-        flipButton1.setOnClickListener(new AssaultRifleFlipBackListener(this));
-        flipButton2.setOnClickListener(new AssaultRifleFlipFrontListener(this));
+        flipButton1.setOnClickListener(new AssaultRifle4FlipBackListener(this));
+        flipButton2.setOnClickListener(new AssaultRifle4FlipFrontListener(this));
         // The gun image gets both a click listener and a touch listener, and the shake detector
         // below gets a third shot listener. Each is a separate firing path.
         gunImage.setOnClickListener(new AssaultRifle4FireListener(this));

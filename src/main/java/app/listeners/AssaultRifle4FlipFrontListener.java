@@ -7,10 +7,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Restores the unmirrored layout by resetting Y rotation to zero, undoing the back-flip listener.
  */
-public final class AssaultRifleFlipFrontListener implements View.OnClickListener {
+public final class AssaultRifle4FlipFrontListener implements View.OnClickListener {
     public final AssaultRifleActivity4 activity;
 
-    public AssaultRifleFlipFrontListener(AssaultRifleActivity4 activity) {
+    public AssaultRifle4FlipFrontListener(AssaultRifleActivity4 activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Mirrors the screen horizontally by rotating the main views 180 degrees about Y, then swaps the
  * flip buttons.
  */
-public final class AssaultRifleFlipBackListener implements View.OnClickListener {
+public final class AssaultRifle4FlipBackListener implements View.OnClickListener {
     public final AssaultRifleActivity4 activity;
 
-    public AssaultRifleFlipBackListener(AssaultRifleActivity4 activity) {
+    public AssaultRifle4FlipBackListener(AssaultRifleActivity4 activity) {
         this.activity = activity;
     }
 
