@@ -28,8 +28,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.Random;
 
-import app.listeners.AssaultRifleClickListener;
-import app.listeners.AssaultRifleTouchListener;
+import app.listeners.AssaultRifle5ClickListener;
+import app.listeners.AssaultRifle5TouchListener;
 import listeners.DialogDismissClickListener;
 import listeners.FlipOneClickListener;
 import listeners.FlipTwoClickListener;
@@ -200,8 +200,8 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
         // Both a click listener and a touch listener sit on the gun image, one for single taps and
         // one for press-and-hold firing. The touch listener must not consume events if single
         // clicks are still meant to fire.
-        gunImage.setOnClickListener(new AssaultRifleClickListener(this));
-        gunImage.setOnTouchListener(new AssaultRifleTouchListener(this));
+        gunImage.setOnClickListener(new AssaultRifle5ClickListener(this));
+        gunImage.setOnTouchListener(new AssaultRifle5TouchListener(this));
         // Shots from shaking go through AssaultRifle5ShotListener. The detector only delivers
         // events between onResume and onPause.
         shakeDetector.listener = new AssaultRifle5ShotListener(this);

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Releases the associated player when its playback completes.
  */
-public final class AssaultRifleCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class AssaultRifle5CompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer mediaPlayer;
 
-    public AssaultRifleCompletionListener(MediaPlayer mediaPlayer) {
+    public AssaultRifle5CompletionListener(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

@@ -19,10 +19,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Click fire handler for the assault rifle screen, gated on touch mode and a nonzero bullet count.
  */
-public final class AssaultRifleClickListener implements View.OnClickListener {
+public final class AssaultRifle5ClickListener implements View.OnClickListener {
     public final AssaultRifleActivity5 activity;
 
-    public AssaultRifleClickListener(AssaultRifleActivity5 activity) {
+    public AssaultRifle5ClickListener(AssaultRifleActivity5 activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public final class AssaultRifleClickListener implements View.OnClickListener {
             // Shake the gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA5));
             // The completion listener releases this per-shot player when playback ends.
-            mediaPlayer[0].setOnCompletionListener(new AssaultRifleCompletionListener(mediaPlayer[0]));
+            mediaPlayer[0].setOnCompletionListener(new AssaultRifle5CompletionListener(mediaPlayer[0]));
 
             AssaultRifleActivity5.setupVibration(activity);
             // The shot spends a bullet; once the count reaches zero, later taps fall through to

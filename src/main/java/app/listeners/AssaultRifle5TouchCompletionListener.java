@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Releases the player when its sound finishes.
  */
-public final class AssaultRifleTouchCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class AssaultRifle5TouchCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer mediaPlayer;
 
-    public AssaultRifleTouchCompletionListener(MediaPlayer mediaPlayer) {
+    public AssaultRifle5TouchCompletionListener(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

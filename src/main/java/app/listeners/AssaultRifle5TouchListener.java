@@ -19,10 +19,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Touch-driven rifle fire used in burst mode, so repeated touch events fire repeatedly.
  */
-public final class AssaultRifleTouchListener implements View.OnTouchListener {
+public final class AssaultRifle5TouchListener implements View.OnTouchListener {
     public final AssaultRifleActivity5 activity;
 
-    public AssaultRifleTouchListener(AssaultRifleActivity5 activity) {
+    public AssaultRifle5TouchListener(AssaultRifleActivity5 activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public final class AssaultRifleTouchListener implements View.OnTouchListener {
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA5));
 
             // Each shot gets its own player, released once playback completes.
-            mediaPlayer[0].setOnCompletionListener(new AssaultRifleTouchCompletionListener(mediaPlayer[0]));
+            mediaPlayer[0].setOnCompletionListener(new AssaultRifle5TouchCompletionListener(mediaPlayer[0]));
 
             AssaultRifleActivity5.setupVibration(activity);
             // Every qualifying touch event spends a bullet, so a long press can empty the magazine
