@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.BannerAdLoader;
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.AssaultRifle2BackClickListener;
+import app.listeners.AssaultRifle2FlipClickListener;
 import app.listeners.AssaultRifle2ClickListener;
 import app.listeners.AssaultRifle2FlipBackListener;
 import app.listeners.AssaultRifle2ReloadClickListener;
@@ -218,7 +218,7 @@ public class AssaultRifleActivity2 extends AppCompatActivity
 
         // flip click...
 
-        flipButton1.setOnClickListener(new AssaultRifle2BackClickListener(this));
+        flipButton1.setOnClickListener(new AssaultRifle2FlipClickListener(this));
         flipButton2.setOnClickListener(new AssaultRifle2FlipBackListener(this));
 
         // The gun image gets both a click listener and a touch listener. What the touch listener

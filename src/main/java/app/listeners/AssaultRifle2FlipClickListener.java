@@ -5,12 +5,12 @@ import android.view.View;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
 
 /**
- * Mirrors the layout by rotating the views 180 degrees, despite the "Back" name.
+ * Mirrors the layout by rotating the views 180 degrees.
  */
-public final class AssaultRifle2BackClickListener implements View.OnClickListener {
+public final class AssaultRifle2FlipClickListener implements View.OnClickListener {
     public final AssaultRifleActivity2 activity;
 
-    public AssaultRifle2BackClickListener(AssaultRifleActivity2 assaultRifleActivity2) {
+    public AssaultRifle2FlipClickListener(AssaultRifleActivity2 assaultRifleActivity2) {
         this.activity = assaultRifleActivity2;
     }
 
