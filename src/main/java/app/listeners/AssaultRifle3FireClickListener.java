@@ -36,10 +36,10 @@ public final class AssaultRifle3FireClickListener implements View.OnClickListene
         }
         // A new player is created for every shot, so rapid taps can overlap. Each player releases
         // itself when playback ends.
-        MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
-        serviceMediaPlayer.start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
+        mediaPlayer.start();
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
-        serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
+        mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(mediaPlayer));
         AssaultRifleActivity3.applyCheckboxSettings(activity);
         // The round is consumed before the visual effects run.
         AssaultRifleActivity3.consumeBullet(activity);

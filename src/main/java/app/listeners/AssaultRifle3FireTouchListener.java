@@ -34,10 +34,10 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
             return false;
         // Every qualifying touch event creates its own player, so one press can start several
         // overlapping shots.
-        MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
-        serviceMediaPlayer.start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
+        mediaPlayer.start();
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
-        serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
+        mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(mediaPlayer));
         AssaultRifleActivity3.applyCheckboxSettings(activity);
         // The round is consumed before the visual effects run.
         AssaultRifleActivity3.consumeBullet(activity);

@@ -36,10 +36,10 @@ public final class AssaultRifle8FireClickListener implements View.OnClickListene
         }
         // A new player is created for every shot, so rapid taps can overlap. Each player releases
         // itself when playback ends.
-        MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_sr_47);
-        serviceMediaPlayer.start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_sr_47);
+        mediaPlayer.start();
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA8));
-        serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
+        mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(mediaPlayer));
         AssaultRifleActivity8.applyVibrationSettings(activity);
         // The round is consumed before the visual effects run.
         AssaultRifleActivity8.consumeBullet(activity);
