@@ -34,12 +34,12 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
         }
         // A new player per shot lets rapid shakes overlap their sounds; each one frees itself when
         // playback ends.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity4, R.raw.new_ak47_51);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity4, R.raw.new_ak47_51);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity4.findViewById(R.id.gunImageA4));
-        create.start();
+        mediaPlayer.start();
         // The listener is attached after start, so a clip must not finish before this line or its
         // player is never released.
-        create.setOnCompletionListener(new AssaultRifle4ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle4ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity4.applySettings(assaultRifleActivity4);
         AssaultRifleActivity4.consumeBullet(assaultRifleActivity4);
         AssaultRifleActivity4.playShellEffect(assaultRifleActivity4);

@@ -31,11 +31,11 @@ public final class AssaultRifle5ShotListener implements ShakeDetector.ShakeListe
             return;
         }
         // One player per shot allows overlapping sounds; each releases itself on completion.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity5, R.raw.new_am17);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity5, R.raw.new_am17);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity5.findViewById(R.id.gunImageA5));
-        create.start();
+        mediaPlayer.start();
         // Set after start, so this relies on the clip still playing when the listener is attached.
-        create.setOnCompletionListener(new AssaultRifle5ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle5ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity5.setupVibration(assaultRifleActivity5);
         AssaultRifleActivity5.consumeBullet(assaultRifleActivity5);
         AssaultRifleActivity5.showShellEjection(assaultRifleActivity5);

@@ -32,12 +32,12 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
         }
         // Each shot gets its own player so quick repeats can overlap; each releases itself when
         // done.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity6, R.raw.new_barrett_rec7_di);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity6, R.raw.new_barrett_rec7_di);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity6.findViewById(R.id.gunImageA6));
-        create.start();
+        mediaPlayer.start();
 
         // Attached after start; a clip that has already finished by now would keep its player.
-        create.setOnCompletionListener(new AssaultRifle6ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle6ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity6.applyCheckBoxSettings(assaultRifleActivity6);
         AssaultRifleActivity6.consumeBullet(assaultRifleActivity6);
         AssaultRifleActivity6.spawnShellEffect(assaultRifleActivity6);

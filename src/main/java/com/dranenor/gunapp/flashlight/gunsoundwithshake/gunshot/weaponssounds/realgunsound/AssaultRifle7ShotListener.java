@@ -31,11 +31,11 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
             return;
         }
         // A fresh player per shot lets sounds overlap; each frees itself once its clip ends.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
-        create.start();
+        mediaPlayer.start();
         // Set after start, so a clip that ended earlier would never trigger this release.
-        create.setOnCompletionListener(new AssaultRifle7ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle7ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity7.updateVibrateSetting(assaultRifleActivity7);
         AssaultRifleActivity7.consumeBullet(assaultRifleActivity7);
         AssaultRifleActivity7.spawnShellEffect(assaultRifleActivity7);

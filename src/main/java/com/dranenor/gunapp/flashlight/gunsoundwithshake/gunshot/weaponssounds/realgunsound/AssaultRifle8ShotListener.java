@@ -32,12 +32,12 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
         }
         // One player per shot so fast shakes overlap; each player frees itself at the end of its
         // clip.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity8, R.raw.new_sr_47);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity8, R.raw.new_sr_47);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity8.findViewById(R.id.gunImageA8));
-        create.start();
+        mediaPlayer.start();
         // The listener is attached after start and depends on the clip still playing at that
         // point.
-        create.setOnCompletionListener(new AssaultRifle8ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle8ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity8.applyVibrationSettings(assaultRifleActivity8);
         AssaultRifleActivity8.consumeBullet(assaultRifleActivity8);
         AssaultRifleActivity8.playShellEjectEffect(assaultRifleActivity8);
