@@ -23,7 +23,7 @@ public final class AssaultRifle1BackClickListener implements View.OnClickListene
         assaultRifleActivity1.bannerLayout.setRotationY(0.0f);
         // 8 is GONE and 0 is VISIBLE. This swaps which of the two flip buttons is shown, so only
         // one direction is offered at a time.
-        assaultRifleActivity1.flipButton2.setVisibility(8);
-        assaultRifleActivity1.flipButton1.setVisibility(0);
+        assaultRifleActivity1.flipButton2.setVisibility(View.GONE);
+        assaultRifleActivity1.flipButton1.setVisibility(View.VISIBLE);
     }
 }

@@ -22,7 +22,7 @@ public final class AssaultRifle2FlipClickListener implements View.OnClickListene
         assaultRifleActivity2.bulletsCounter.setRotationY(180.0f);
         assaultRifleActivity2.bannerLayout.setRotationY(180.0f);
         // 8 is GONE and 0 is VISIBLE. This swaps which flip button is shown.
-        assaultRifleActivity2.flipButton1.setVisibility(8);
-        assaultRifleActivity2.flipButton2.setVisibility(0);
+        assaultRifleActivity2.flipButton1.setVisibility(View.GONE);
+        assaultRifleActivity2.flipButton2.setVisibility(View.VISIBLE);
     }
 }
