@@ -56,8 +56,8 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
             // The first camera id in the list is taken as the one with the torch; a camera access
             // failure leaves the previous id unchanged.
             assaultRifleActivity4.cameraId = assaultRifleActivity4.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch follows the current flag; the 200 ms task below resets the flag and turns the
         // torch off.

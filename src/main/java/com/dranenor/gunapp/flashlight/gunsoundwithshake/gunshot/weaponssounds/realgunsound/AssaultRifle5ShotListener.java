@@ -51,8 +51,8 @@ public final class AssaultRifle5ShotListener implements ShakeDetector.ShakeListe
         try {
             // Uses the first listed camera; on access failure the earlier id stays in place.
             assaultRifleActivity5.cameraId = assaultRifleActivity5.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch is driven by flashEnabled here and forced off with the flag cleared 200 ms
         // later.

@@ -56,8 +56,8 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
             // The first camera id is assumed to carry the torch; a failed lookup keeps the
             // previous id.
             assaultRifleActivity6.cameraId = assaultRifleActivity6.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // Here the torch state comes from flashOn, and that flag is cleared in the delayed
         // task below.

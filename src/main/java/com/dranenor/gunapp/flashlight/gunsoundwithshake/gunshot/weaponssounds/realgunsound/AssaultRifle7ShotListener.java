@@ -51,8 +51,8 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         try {
             // Takes the first camera id as the torch camera; on access failure the old id is kept.
             assaultRifleActivity7.cameraId = assaultRifleActivity7.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch follows flashOn, which the 200 ms task resets to false.
         assaultRifleActivity7.setTorch(assaultRifleActivity7.flashOn);

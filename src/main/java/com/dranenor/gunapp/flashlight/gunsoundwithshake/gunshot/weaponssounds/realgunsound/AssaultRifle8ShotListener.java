@@ -54,8 +54,8 @@ public final class AssaultRifle8ShotListener implements ShakeDetector.ShakeListe
             // The first listed camera is used for the torch; on access failure the stored id is
             // left as it was.
             assaultRifleActivity8.cameraId = assaultRifleActivity8.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch is set from flashEnabled; the delayed task clears the flag and turns it off.
         assaultRifleActivity8.toggleFlashlight(assaultRifleActivity8.flashEnabled);
