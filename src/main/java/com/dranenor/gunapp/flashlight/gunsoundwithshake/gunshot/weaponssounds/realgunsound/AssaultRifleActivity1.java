@@ -387,18 +387,18 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
     }
 
     public final void showFlashUnavailableDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle("Oops!");
-        create.setMessage("Flash not available in this device...");
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Oops!");
+        dialog.setMessage("Flash not available in this device...");
         // -1 is the positive button slot; pressing OK closes the whole activity, not just the
         // dialog.
-        create.setButton(-1, (CharSequence) "OK", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
         });
-        create.show();
+        dialog.show();
     }
 
     @Override
@@ -434,6 +434,6 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
         SensorManager manager = this.sensorManager;
         // Rate 2 is the framework's UI delay constant. Registration happens on every resume and
         // always pairs with the unregister in onPause.
-        manager.registerListener(this.shakeDetector, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 2);
+        manager.registerListener(this.shakeDetector, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 }
