@@ -361,8 +361,8 @@ public class AssaultRifleActivity5 extends AppCompatActivity implements Animatio
             // DialogDismissClickListener handles that click.
             final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
             alert.setCancelable(false);
-            LayoutInflater inflater2 = activity.getLayoutInflater();
-            View alertLayout = inflater2.inflate(R.layout.dialog_layout, null);
+            LayoutInflater inflater = activity.getLayoutInflater();
+            View alertLayout = inflater.inflate(R.layout.dialog_layout, null);
             Button btnDialog = alertLayout.findViewById(R.id.btnDialog);
             alert.setView(alertLayout);
             AlertDialog dialog = alert.create();

@@ -343,7 +343,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             // parent when setView is applied.
             @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
 
-            Button button2 = dialogLayout.findViewById(R.id.btnDialog);
+            Button dialogButton = dialogLayout.findViewById(R.id.btnDialog);
             alertDialogBuilder.setView(dialogLayout);
 
             // Create the dialog and show it
@@ -360,7 +360,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             alertDialog.show();
             // The button listener is given the dialog itself so the reload handler can act on this
             // instance once it is shown.
-            button2.setOnClickListener(new AssaultRifle7ReloadClickListener(activity, alertDialog));
+            dialogButton.setOnClickListener(new AssaultRifle7ReloadClickListener(activity, alertDialog));
         }
     }
 

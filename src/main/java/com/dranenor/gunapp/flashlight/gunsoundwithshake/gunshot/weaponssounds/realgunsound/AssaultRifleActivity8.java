@@ -320,16 +320,16 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
             View layout = inflater.inflate(R.layout.dialog_layout, null);
             View btnD = (Button) layout.findViewById(R.id.btnDialog);
             dialogBuilder.setView(layout);
-            final AlertDialog dialo = dialogBuilder.create();
+            final AlertDialog dialog = dialogBuilder.create();
             // The no-title request must come before show(), because features cannot be requested
             // after the window is shown.
-            dialo.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialo.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialo.setCanceledOnTouchOutside(false);
-            dialo.show();
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
             // The listener is attached after show(). It receives the dialog so that it can dismiss
             // it after reloading.
-            btnD.setOnClickListener(new AssaultRifle8ReloadDialogListener(assaultRifleActivity8, dialo));
+            btnD.setOnClickListener(new AssaultRifle8ReloadDialogListener(assaultRifleActivity8, dialog));
         }
     }
 
