@@ -434,15 +434,15 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
      * the shells.
      */
     public static void playSmokeEffect(AssaultRifleActivity4 mSubActivity){
-        ParticleEmitter shellsEffect = new ParticleEmitter(mSubActivity, R.drawable.smoke_resized, 3000);
+        ParticleEmitter smokeEffect = new ParticleEmitter(mSubActivity, R.drawable.smoke_resized, 3000);
         // Both vertical speeds are negative, the opposite sign to the shell effect, so the smoke
         // drifts the other way.
-        shellsEffect.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        shellsEffect.prepare();
-        shellsEffect. configure();
-        shellsEffect.addModifier(new DelayModifier(3000));
-        shellsEffect.addModifier(new FadeModifier());
-        shellsEffect.emit(mSubActivity.findViewById(R.id.emiter_bottomA4));
+        smokeEffect.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
+        smokeEffect.prepare();
+        smokeEffect. configure();
+        smokeEffect.addModifier(new DelayModifier(3000));
+        smokeEffect.addModifier(new FadeModifier());
+        smokeEffect.emit(mSubActivity.findViewById(R.id.emiter_bottomA4));
     }
 
     @Override
