@@ -16,17 +16,17 @@ public final class AssaultRifle1FlipClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Mirror the views horizontally by rotating 180 degrees around the Y axis
-        AssaultRifleActivity1 a1 = this.activity;
+        AssaultRifleActivity1 activity = this.activity;
         // The same 180 degree Y rotation on all four views mirrors the screen together. The unflip
         // listener resets them to 0.
-        a1.mainLayout.setRotationY(180);
-        a1.controlsLayout.setRotationY(180);
-        a1.bulletsCounter.setRotationY(180);
-        a1.bannerLayout.setRotationY(180);
+        activity.mainLayout.setRotationY(180);
+        activity.controlsLayout.setRotationY(180);
+        activity.bulletsCounter.setRotationY(180);
+        activity.bannerLayout.setRotationY(180);
 
         // Hide flipButton1 and show flipButton2 for user to revert the flip
-        a1.flipButton1.setVisibility(View.GONE);
+        activity.flipButton1.setVisibility(View.GONE);
         // Only one of the two flip buttons is shown at a time.
-        a1.flipButton2.setVisibility(View.VISIBLE);
+        activity.flipButton2.setVisibility(View.VISIBLE);
     }
 }

@@ -16,17 +16,17 @@ public final class AssaultRifle6FlipClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Mirror the views horizontally by rotating 180 degrees around the Y axis
-        AssaultRifleActivity6 a6 = this.activity;
+        AssaultRifleActivity6 activity = this.activity;
         // All four views get the same 180 degree Y rotation so the layout mirrors as a whole. The
         // unflip listener sets the same four back to 0.
-        a6.mainLayout.setRotationY(180);
-        a6.contentLayout.setRotationY(180);
-        a6.bulletsCounter.setRotationY(180);
-        a6.bannerLayout.setRotationY(180);
+        activity.mainLayout.setRotationY(180);
+        activity.contentLayout.setRotationY(180);
+        activity.bulletsCounter.setRotationY(180);
+        activity.bannerLayout.setRotationY(180);
 
         // Hide flipButton1 and show flipButton2 for user to revert the flip
-        a6.flipButton1.setVisibility(View.GONE);
+        activity.flipButton1.setVisibility(View.GONE);
         // Only one flip button is visible at a time, so the matching undo is the only one offered.
-        a6.flipButton2.setVisibility(View.VISIBLE);
+        activity.flipButton2.setVisibility(View.VISIBLE);
     }
 }

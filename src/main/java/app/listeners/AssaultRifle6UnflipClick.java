@@ -16,16 +16,16 @@ public final class AssaultRifle6UnflipClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reset the Y-axis rotation of the views
-        AssaultRifleActivity6 a6 = this.activity;
+        AssaultRifleActivity6 activity = this.activity;
         // Rotation 0 undoes the 180 degree mirror set by the flip listener on the same four views.
-        a6.mainLayout.setRotationY(0);
-        a6.contentLayout.setRotationY(0);
-        a6.bulletsCounter.setRotationY(0);
-        a6.bannerLayout.setRotationY(0);
+        activity.mainLayout.setRotationY(0);
+        activity.contentLayout.setRotationY(0);
+        activity.bulletsCounter.setRotationY(0);
+        activity.bannerLayout.setRotationY(0);
 
         // Hide flipButton2 and show flipButton1 again
-        a6.flipButton2.setVisibility(View.GONE);
+        activity.flipButton2.setVisibility(View.GONE);
         // Swaps the buttons back so that only the flip option is visible again.
-        a6.flipButton1.setVisibility(View.VISIBLE);
+        activity.flipButton1.setVisibility(View.VISIBLE);
     }
 }
