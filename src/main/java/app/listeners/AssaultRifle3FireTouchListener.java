@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
@@ -52,7 +53,7 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
         if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             activity.showFlashUnavailableDialog();
         }
-        activity.cameraManager = (CameraManager) activity.getSystemService("camera");
+        activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             // The first id in the camera list is taken as the torch camera. If access fails, the
             // previous cameraId is kept.
