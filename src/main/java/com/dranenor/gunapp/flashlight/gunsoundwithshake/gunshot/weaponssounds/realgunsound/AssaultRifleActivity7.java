@@ -3,6 +3,7 @@ package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.r
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -353,7 +354,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A color of 0 is fully transparent, so only the custom layout's own background is
             // visible, not the default dialog frame.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             alertDialog.setCanceledOnTouchOutside(false);
 
