@@ -317,15 +317,15 @@ public class AssaultRifleActivity3 extends AppCompatActivity implements Animatio
      * ms delay before the fade.
      */
     public static void showShellEffect(AssaultRifleActivity3 assaultRifleActivity) {
-        ParticleEmitter emitter1 = new ParticleEmitter(assaultRifleActivity,
+        ParticleEmitter emitter = new ParticleEmitter(assaultRifleActivity,
                 R.drawable.resized_assualt_shel,
                 3000L);
-        emitter1.setSpeedRange(0.025f,-0.025f,0.5f,0.6f);
-        emitter1.prepare();
-        emitter1.configure();
-        emitter1.addModifier(new DelayModifier(1000L));
-        emitter1.addModifier(new FadeModifier());
-        emitter1.emit(assaultRifleActivity.findViewById(R.id.bulletImageA3));
+        emitter.setSpeedRange(0.025f,-0.025f,0.5f,0.6f);
+        emitter.prepare();
+        emitter.configure();
+        emitter.addModifier(new DelayModifier(1000L));
+        emitter.addModifier(new FadeModifier());
+        emitter.emit(assaultRifleActivity.findViewById(R.id.bulletImageA3));
     }
 
     /**

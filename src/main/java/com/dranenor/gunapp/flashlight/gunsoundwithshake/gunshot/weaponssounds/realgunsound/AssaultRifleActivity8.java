@@ -364,13 +364,13 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
      * it lingers for 3000 ms before fading, three times longer than the shells.
      */
     public static void playSmokeEffect(AssaultRifleActivity8 assaultRifleActivity8) {
-        ParticleEmitter emiter2 = new ParticleEmitter(assaultRifleActivity8, R.drawable.smoke_resized, 3000);
-        emiter2.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        emiter2.prepare();
-        emiter2.configure();
-        emiter2.addModifier(new DelayModifier(3000));
-        emiter2.addModifier(new FadeModifier());
-        emiter2.emit(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
+        ParticleEmitter emiter = new ParticleEmitter(assaultRifleActivity8, R.drawable.smoke_resized, 3000);
+        emiter.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
+        emiter.prepare();
+        emiter.configure();
+        emiter.addModifier(new DelayModifier(3000));
+        emiter.addModifier(new FadeModifier());
+        emiter.emit(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
     }
 
     @Override
