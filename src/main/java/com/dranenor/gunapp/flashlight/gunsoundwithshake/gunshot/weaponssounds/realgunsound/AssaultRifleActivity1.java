@@ -135,7 +135,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
             builder.setCancelable(false);
             LayoutInflater inflater = activity.getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
-            Button btnDialog = (Button) dialogLayout.findViewById(R.id.btnDialog);
+            Button btnDialog = dialogLayout.findViewById(R.id.btnDialog);
 
             builder.setView(dialogLayout);
             AlertDialog dialog = builder.create();
