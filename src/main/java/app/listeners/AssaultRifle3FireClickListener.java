@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
@@ -36,10 +37,10 @@ public final class AssaultRifle3FireClickListener implements View.OnClickListene
         }
         // A new player is created for every shot, so rapid taps can overlap. Each player releases
         // itself when playback ends.
-        MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
-        serviceMediaPlayer.start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
+        mediaPlayer.start();
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
-        serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
+        mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(mediaPlayer));
         AssaultRifleActivity3.applyCheckboxSettings(activity);
         // The round is consumed before the visual effects run.
         AssaultRifleActivity3.consumeBullet(activity);
@@ -53,7 +54,7 @@ public final class AssaultRifle3FireClickListener implements View.OnClickListene
         if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             activity.showFlashUnavailableDialog();
         }
-        activity.cameraManager = (CameraManager) activity.getSystemService("camera");
+        activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             // The first id in the camera list is taken as the torch camera. If access fails, the
             // previous cameraId is kept.

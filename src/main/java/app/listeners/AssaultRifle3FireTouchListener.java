@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
@@ -34,10 +35,10 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
             return false;
         // Every qualifying touch event creates its own player, so one press can start several
         // overlapping shots.
-        MediaPlayer serviceMediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
-        serviceMediaPlayer.start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_aac_badger);
+        mediaPlayer.start();
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImageA3));
-        serviceMediaPlayer.setOnCompletionListener(new PlayerReleaseListener(serviceMediaPlayer));
+        mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(mediaPlayer));
         AssaultRifleActivity3.applyCheckboxSettings(activity);
         // The round is consumed before the visual effects run.
         AssaultRifleActivity3.consumeBullet(activity);
@@ -52,7 +53,7 @@ public final class AssaultRifle3FireTouchListener implements View.OnTouchListene
         if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             activity.showFlashUnavailableDialog();
         }
-        activity.cameraManager = (CameraManager) activity.getSystemService("camera");
+        activity.cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             // The first id in the camera list is taken as the torch camera. If access fails, the
             // previous cameraId is kept.

@@ -34,12 +34,12 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
         }
         // A new player per shot lets rapid shakes overlap their sounds; each one frees itself when
         // playback ends.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity4, R.raw.new_ak47_51);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity4, R.raw.new_ak47_51);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity4.findViewById(R.id.gunImageA4));
-        create.start();
+        mediaPlayer.start();
         // The listener is attached after start, so a clip must not finish before this line or its
         // player is never released.
-        create.setOnCompletionListener(new AssaultRifle4ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle4ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity4.applySettings(assaultRifleActivity4);
         AssaultRifleActivity4.consumeBullet(assaultRifleActivity4);
         AssaultRifleActivity4.playShellEffect(assaultRifleActivity4);
@@ -56,8 +56,8 @@ public final class AssaultRifle4ShotListener implements ShakeDetector.ShakeListe
             // The first camera id in the list is taken as the one with the torch; a camera access
             // failure leaves the previous id unchanged.
             assaultRifleActivity4.cameraId = assaultRifleActivity4.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         // The torch follows the current flag; the 200 ms task below resets the flag and turns the
         // torch off.

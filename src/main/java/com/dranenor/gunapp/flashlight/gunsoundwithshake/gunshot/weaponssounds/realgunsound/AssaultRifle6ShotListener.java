@@ -32,12 +32,12 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
         }
         // Each shot gets its own player so quick repeats can overlap; each releases itself when
         // done.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity6, R.raw.new_barrett_rec7_di);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity6, R.raw.new_barrett_rec7_di);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity6.findViewById(R.id.gunImageA6));
-        create.start();
+        mediaPlayer.start();
 
         // Attached after start; a clip that has already finished by now would keep its player.
-        create.setOnCompletionListener(new AssaultRifle6ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle6ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity6.applyCheckBoxSettings(assaultRifleActivity6);
         AssaultRifleActivity6.consumeBullet(assaultRifleActivity6);
         AssaultRifleActivity6.spawnShellEffect(assaultRifleActivity6);
@@ -56,12 +56,12 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
             // The first camera id is assumed to carry the torch; a failed lookup keeps the
             // previous id.
             assaultRifleActivity6.cameraId = assaultRifleActivity6.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
-        // Here the torch state comes from vibrateEnabled, and that flag is cleared in the delayed
+        // Here the torch state comes from flashOn, and that flag is cleared in the delayed
         // task below.
-        assaultRifleActivity6.setTorch(assaultRifleActivity6.vibrateEnabled);
+        assaultRifleActivity6.setTorch(assaultRifleActivity6.flashOn);
         // Briefly show the white overlay as a muzzle flash
         assaultRifleActivity6.whiteLayout.setVisibility(View.VISIBLE);
         assaultRifleActivity6.whiteLayout.postDelayed(new Runnable() {
@@ -77,7 +77,7 @@ public final class AssaultRifle6ShotListener implements ShakeDetector.ShakeListe
             public final void run() {
                 activity.fireImage.setVisibility(4);
                 AssaultRifleActivity6.spawnSmokeEffect(activity);
-                activity.vibrateEnabled = false;
+                activity.flashOn = false;
                 activity.setTorch(false);
             }
         }, 200);

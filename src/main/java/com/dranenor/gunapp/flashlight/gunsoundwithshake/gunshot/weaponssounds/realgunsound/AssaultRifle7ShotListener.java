@@ -31,11 +31,11 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
             return;
         }
         // A fresh player per shot lets sounds overlap; each frees itself once its clip ends.
-        MediaPlayer create = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
+        MediaPlayer mediaPlayer = MediaPlayer.create(assaultRifleActivity7, R.raw.new_bushmaster_7);
         YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(assaultRifleActivity7.findViewById(R.id.gunImageA7));
-        create.start();
+        mediaPlayer.start();
         // Set after start, so a clip that ended earlier would never trigger this release.
-        create.setOnCompletionListener(new AssaultRifle7ShotListener.ReleaseOnCompletion(create));
+        mediaPlayer.setOnCompletionListener(new AssaultRifle7ShotListener.ReleaseOnCompletion(mediaPlayer));
         AssaultRifleActivity7.updateVibrateSetting(assaultRifleActivity7);
         AssaultRifleActivity7.consumeBullet(assaultRifleActivity7);
         AssaultRifleActivity7.spawnShellEffect(assaultRifleActivity7);
@@ -51,11 +51,11 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
         try {
             // Takes the first camera id as the torch camera; on access failure the old id is kept.
             assaultRifleActivity7.cameraId = assaultRifleActivity7.cameraManager.getCameraIdList()[0];
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException cameraAccessException) {
-            cameraAccessException.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
-        // The torch follows vibrateEnabled, which the 200 ms task resets to false.
-        assaultRifleActivity7.setTorch(assaultRifleActivity7.vibrateEnabled);
+        // The torch follows flashOn, which the 200 ms task resets to false.
+        assaultRifleActivity7.setTorch(assaultRifleActivity7.flashOn);
         // Briefly show the white overlay as a muzzle flash
         assaultRifleActivity7.whiteLayout.setVisibility(View.VISIBLE);
         assaultRifleActivity7.whiteLayout.postDelayed(new Runnable() {
@@ -70,7 +70,7 @@ public final class AssaultRifle7ShotListener implements ShakeDetector.ShakeListe
             public final void run() {
                 activity.fire_gif.setVisibility(4);
                 AssaultRifleActivity7.spawnSmokeEffect(activity);
-                activity.vibrateEnabled = false;
+                activity.flashOn = false;
                 activity.setTorch(false);
             }
         }, 200);

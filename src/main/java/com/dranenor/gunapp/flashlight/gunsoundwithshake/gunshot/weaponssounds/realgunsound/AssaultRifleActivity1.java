@@ -29,8 +29,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.listeners.AssaultRifle1BackClickListener;
 import app.listeners.AssaultRifle1FlipClick;
 import app.listeners.AssaultRifleActivity1FireClick;
-import app.listeners.AssaultRifleFireTouch;
-import app.listeners.AssaultRifleReloadConfirm;
+import app.listeners.AssaultRifle1FireTouch;
+import app.listeners.AssaultRifle1ReloadConfirm;
 
 import ads.BannerAdLoader;
 import particles.ParticleEmitter;
@@ -135,7 +135,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
             builder.setCancelable(false);
             LayoutInflater inflater = activity.getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
-            Button btnDialog = (Button) dialogLayout.findViewById(R.id.btnDialog);
+            Button btnDialog = dialogLayout.findViewById(R.id.btnDialog);
 
             builder.setView(dialogLayout);
             AlertDialog dialog = builder.create();
@@ -149,7 +149,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
 
             // The click listener is attached after show(); the dialog is already on screen, but no
             // tap can reach the button before this line runs.
-            AssaultRifleReloadConfirm assaultRifleReloadConfirm = new AssaultRifleReloadConfirm(activity, dialog);
+            AssaultRifle1ReloadConfirm assaultRifleReloadConfirm = new AssaultRifle1ReloadConfirm(activity, dialog);
             btnDialog.setOnClickListener(assaultRifleReloadConfirm);
         }
     }
@@ -317,7 +317,7 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
         gunImage.setOnClickListener(new AssaultRifleActivity1FireClick(this));
 
 
-        gunImage.setOnTouchListener(new AssaultRifleFireTouch(this));
+        gunImage.setOnTouchListener(new AssaultRifle1FireTouch(this));
 
         // The shake detector only delivers events while it is registered, which happens in
         // onResume and ends in onPause.
@@ -387,18 +387,18 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
     }
 
     public final void showFlashUnavailableDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle("Oops!");
-        create.setMessage("Flash not available in this device...");
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Oops!");
+        dialog.setMessage("Flash not available in this device...");
         // -1 is the positive button slot; pressing OK closes the whole activity, not just the
         // dialog.
-        create.setButton(-1, (CharSequence) "OK", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
         });
-        create.show();
+        dialog.show();
     }
 
     @Override
@@ -434,6 +434,6 @@ public class AssaultRifleActivity1 extends AppCompatActivity implements Animatio
         SensorManager manager = this.sensorManager;
         // Rate 2 is the framework's UI delay constant. Registration happens on every resume and
         // always pairs with the unregister in onPause.
-        manager.registerListener(this.shakeDetector, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 2);
+        manager.registerListener(this.shakeDetector, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 }

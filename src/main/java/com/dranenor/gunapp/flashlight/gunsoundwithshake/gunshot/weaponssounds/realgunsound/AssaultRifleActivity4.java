@@ -34,8 +34,8 @@ import ads.BannerAdLoader;
 import app.listeners.AssaultRifle4FireListener;
 import app.listeners.AssaultRifle4ReloadListener;
 import app.listeners.AssaultRifle4TouchFireListener;
-import app.listeners.AssaultRifleFlipBackListener;
-import app.listeners.AssaultRifleFlipFrontListener;
+import app.listeners.AssaultRifle4FlipBackListener;
+import app.listeners.AssaultRifle4FlipFrontListener;
 import androidx.appcompat.app.AppCompatActivity;
 import modifiers.DelayModifier;
 import modifiers.FadeModifier;
@@ -223,8 +223,8 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
         gunImage.setImageDrawable(getDrawable(R.drawable.assault4));
 
 
-        flipButton1.setOnClickListener(new AssaultRifleFlipBackListener(this));
-        flipButton2.setOnClickListener(new AssaultRifleFlipFrontListener(this));
+        flipButton1.setOnClickListener(new AssaultRifle4FlipBackListener(this));
+        flipButton2.setOnClickListener(new AssaultRifle4FlipFrontListener(this));
         // The gun image gets both a click listener and a touch listener, and the shake detector
         // below gets a third shot listener. Each is a separate firing path.
         gunImage.setOnClickListener(new AssaultRifle4FireListener(this));
@@ -434,15 +434,15 @@ public class AssaultRifleActivity4 extends AppCompatActivity implements Animatio
      * the shells.
      */
     public static void playSmokeEffect(AssaultRifleActivity4 mSubActivity){
-        ParticleEmitter shellsEffect = new ParticleEmitter(mSubActivity, R.drawable.smoke_resized, 3000);
+        ParticleEmitter smokeEffect = new ParticleEmitter(mSubActivity, R.drawable.smoke_resized, 3000);
         // Both vertical speeds are negative, the opposite sign to the shell effect, so the smoke
         // drifts the other way.
-        shellsEffect.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        shellsEffect.prepare();
-        shellsEffect. configure();
-        shellsEffect.addModifier(new DelayModifier(3000));
-        shellsEffect.addModifier(new FadeModifier());
-        shellsEffect.emit(mSubActivity.findViewById(R.id.emiter_bottomA4));
+        smokeEffect.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
+        smokeEffect.prepare();
+        smokeEffect. configure();
+        smokeEffect.addModifier(new DelayModifier(3000));
+        smokeEffect.addModifier(new FadeModifier());
+        smokeEffect.emit(mSubActivity.findViewById(R.id.emiter_bottomA4));
     }
 
     @Override

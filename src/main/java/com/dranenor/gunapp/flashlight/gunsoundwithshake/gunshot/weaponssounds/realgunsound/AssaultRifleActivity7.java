@@ -3,6 +3,7 @@ package com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.r
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -66,7 +67,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
 
     //    Vibrate
     public Vibrator vibrator;
-    public boolean vibrateEnabled;
+    public boolean flashOn;
 
     /**
      * Torch control only works on API 23 and up. On older devices this does nothing, and a
@@ -90,9 +91,9 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
         activity.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
         if (activity.flashCheckBox.isChecked()) {
-            activity.vibrateEnabled = true;
+            activity.flashOn = true;
         } else {
-            activity.vibrateEnabled = false;
+            activity.flashOn = false;
         }
 
         if (activity.vibrateCheckBox.isChecked()) {
@@ -343,7 +344,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             // parent when setView is applied.
             @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.dialog_layout, null);
 
-            Button button2 = dialogLayout.findViewById(R.id.btnDialog);
+            Button dialogButton = dialogLayout.findViewById(R.id.btnDialog);
             alertDialogBuilder.setView(dialogLayout);
 
             // Create the dialog and show it
@@ -353,14 +354,14 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A color of 0 is fully transparent, so only the custom layout's own background is
             // visible, not the default dialog frame.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             alertDialog.setCanceledOnTouchOutside(false);
 
             alertDialog.show();
             // The button listener is given the dialog itself so the reload handler can act on this
             // instance once it is shown.
-            button2.setOnClickListener(new AssaultRifle7ReloadClickListener(activity, alertDialog));
+            dialogButton.setOnClickListener(new AssaultRifle7ReloadClickListener(activity, alertDialog));
         }
     }
 

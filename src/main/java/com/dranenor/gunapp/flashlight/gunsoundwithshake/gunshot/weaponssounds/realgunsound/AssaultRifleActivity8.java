@@ -320,16 +320,16 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
             View layout = inflater.inflate(R.layout.dialog_layout, null);
             View btnD = (Button) layout.findViewById(R.id.btnDialog);
             dialogBuilder.setView(layout);
-            final AlertDialog dialo = dialogBuilder.create();
+            final AlertDialog dialog = dialogBuilder.create();
             // The no-title request must come before show(), because features cannot be requested
             // after the window is shown.
-            dialo.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialo.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialo.setCanceledOnTouchOutside(false);
-            dialo.show();
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
             // The listener is attached after show(). It receives the dialog so that it can dismiss
             // it after reloading.
-            btnD.setOnClickListener(new AssaultRifle8ReloadDialogListener(assaultRifleActivity8, dialo));
+            btnD.setOnClickListener(new AssaultRifle8ReloadDialogListener(assaultRifleActivity8, dialog));
         }
     }
 
@@ -364,13 +364,13 @@ public class AssaultRifleActivity8 extends AppCompatActivity implements Animatio
      * it lingers for 3000 ms before fading, three times longer than the shells.
      */
     public static void playSmokeEffect(AssaultRifleActivity8 assaultRifleActivity8) {
-        ParticleEmitter emiter2 = new ParticleEmitter(assaultRifleActivity8, R.drawable.smoke_resized, 3000);
-        emiter2.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
-        emiter2.prepare();
-        emiter2.configure();
-        emiter2.addModifier(new DelayModifier(3000));
-        emiter2.addModifier(new FadeModifier());
-        emiter2.emit(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
+        ParticleEmitter emiter = new ParticleEmitter(assaultRifleActivity8, R.drawable.smoke_resized, 3000);
+        emiter.setSpeedRange(-0.025f, 0.025f, -0.06f, -0.08f);
+        emiter.prepare();
+        emiter.configure();
+        emiter.addModifier(new DelayModifier(3000));
+        emiter.addModifier(new FadeModifier());
+        emiter.emit(assaultRifleActivity8.findViewById(R.id.emiter_bottomA8));
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.View;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.AssaultRifleActivity2;
 
 /**
- * Mirrors the layout by rotating the views 180 degrees, despite the "Back" name.
+ * Mirrors the layout by rotating the views 180 degrees.
  */
-public final class AssaultRifle2BackClickListener implements View.OnClickListener {
+public final class AssaultRifle2FlipClickListener implements View.OnClickListener {
     public final AssaultRifleActivity2 activity;
 
-    public AssaultRifle2BackClickListener(AssaultRifleActivity2 assaultRifleActivity2) {
+    public AssaultRifle2FlipClickListener(AssaultRifleActivity2 assaultRifleActivity2) {
         this.activity = assaultRifleActivity2;
     }
 
@@ -22,7 +22,7 @@ public final class AssaultRifle2BackClickListener implements View.OnClickListene
         assaultRifleActivity2.bulletsCounter.setRotationY(180.0f);
         assaultRifleActivity2.bannerLayout.setRotationY(180.0f);
         // 8 is GONE and 0 is VISIBLE. This swaps which flip button is shown.
-        assaultRifleActivity2.flipButton1.setVisibility(8);
-        assaultRifleActivity2.flipButton2.setVisibility(0);
+        assaultRifleActivity2.flipButton1.setVisibility(View.GONE);
+        assaultRifleActivity2.flipButton2.setVisibility(View.VISIBLE);
     }
 }
