@@ -21,7 +21,7 @@ public final class AssaultRifle1BackClickListener implements View.OnClickListene
         assaultRifleActivity1.controlsLayout.setRotationY(0.0f);
         assaultRifleActivity1.bulletsCounter.setRotationY(0.0f);
         assaultRifleActivity1.bannerLayout.setRotationY(0.0f);
-        // 8 is GONE and 0 is VISIBLE. This swaps which of the two flip buttons is shown, so only
+        // This swaps which of the two flip buttons is shown, so only
         // one direction is offered at a time.
         assaultRifleActivity1.flipButton2.setVisibility(View.GONE);
         assaultRifleActivity1.flipButton1.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public final class AssaultRifle2FlipClickListener implements View.OnClickListene
         assaultRifleActivity2.contentLayout.setRotationY(180.0f);
         assaultRifleActivity2.bulletsCounter.setRotationY(180.0f);
         assaultRifleActivity2.bannerLayout.setRotationY(180.0f);
-        // 8 is GONE and 0 is VISIBLE. This swaps which flip button is shown.
+        // This swaps which flip button is shown.
         assaultRifleActivity2.flipButton1.setVisibility(View.GONE);
         assaultRifleActivity2.flipButton2.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public final class AssaultRifle7BackClickListener implements View.OnClickListene
         assaultRifleActivity7.contentLayout.setRotationY(0.0f);
         assaultRifleActivity7.bulletsCounter.setRotationY(0.0f);
         assaultRifleActivity7.bannerLayout.setRotationY(0.0f);
-        // 8 is GONE and 0 is VISIBLE. This shows the button that flips the layout again.
+        // This shows the button that flips the layout again.
         assaultRifleActivity7.flipButton2.setVisibility(View.GONE);
         assaultRifleActivity7.flipButton1.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public final class AssaultRifle7FlipClickListener implements View.OnClickListene
         assaultRifleActivity7.contentLayout.setRotationY(180.0f);
         assaultRifleActivity7.bulletsCounter.setRotationY(180.0f);
         assaultRifleActivity7.bannerLayout.setRotationY(180.0f);
-        // 8 is GONE and 0 is VISIBLE. This shows the button that undoes the flip.
+        // This shows the button that undoes the flip.
         assaultRifleActivity7.flipButton1.setVisibility(View.GONE);
         assaultRifleActivity7.flipButton2.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ public final class MachineGun3BackClickListener implements View.OnClickListener 
         machineGunActivity3.contentLayout.setRotationY(0.0f);
         machineGunActivity3.bulletsCounter.setRotationY(0.0f);
         machineGunActivity3.bannerLayout.setRotationY(0.0f);
-        // 8 is GONE and 0 is VISIBLE. This toggles which flip button is shown.
+        // This toggles which flip button is shown.
         machineGunActivity3.flipButton2.setVisibility(View.GONE);
         machineGunActivity3.flipButton1.setVisibility(View.VISIBLE);
     }

@@ -352,7 +352,7 @@ public class AssaultRifleActivity7 extends AppCompatActivity implements Animatio
             // The no-title feature has to be requested before show(). Calling it afterwards
             // throws.
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // A color of 0 is fully transparent, so only the custom layout's own background is
+            // The background is fully transparent, so only the custom layout's own background is
             // visible, not the default dialog frame.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
