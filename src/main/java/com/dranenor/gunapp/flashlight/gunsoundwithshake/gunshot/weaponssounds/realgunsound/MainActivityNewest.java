@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.MainActivityClickListener;
-import app.listeners.MainActivityNewestFireClick;
-import app.listeners.MainActivityNewestSecondFireClick;
-import app.listeners.MainActivityNewestThirdFireClick;
-import app.listeners.MainActivityTouchListener;
+import app.listeners.MainActivityP2ClickListener;
+import app.listeners.MainActivityNewestP6FireClick;
+import app.listeners.MainActivityNewestP7FireClick;
+import app.listeners.MainActivityNewestP8FireClick;
+import app.listeners.MainActivityP3TouchListener;
 import app.listeners.NewestFireClick;
 import app.listeners.NewestReloadConfirm;
 
@@ -167,11 +167,11 @@ public class MainActivityNewest extends AppCompatActivity {
             shakeDetector.listener = new NewestP1ShotHandler(this);
         } else if ("b".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol2);
-            gunImage.setOnClickListener(new MainActivityClickListener(this));
+            gunImage.setOnClickListener(new MainActivityP2ClickListener(this));
             shakeDetector.listener = new NewestP2ShotHandler(this);
         } else if ("c".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol3);
-            gunImage.setOnClickListener(new MainActivityTouchListener(this));
+            gunImage.setOnClickListener(new MainActivityP3TouchListener(this));
             shakeDetector.listener = new NewestNewP3ShotHandler(this);
         } else if ("d".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol4);
@@ -183,15 +183,15 @@ public class MainActivityNewest extends AppCompatActivity {
             shakeDetector.listener = new ShakeShotP5Action(this);
         } else if ("f".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol6);
-            gunImage.setOnClickListener(new MainActivityNewestFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP6FireClick(this));
             shakeDetector.listener = new ShakeShotP6Action(this);
         } else if ("g".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol7);
-            gunImage.setOnClickListener(new MainActivityNewestSecondFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP7FireClick(this));
             shakeDetector.listener = new ShakeShotP7Action(this);
         } else if ("h".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol8);
-            gunImage.setOnClickListener(new MainActivityNewestThirdFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP8FireClick(this));
             shakeDetector.listener = new ShakeShotP8Action(this);
         }
     }

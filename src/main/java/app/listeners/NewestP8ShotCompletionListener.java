@@ -3,13 +3,13 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 /**
- * Releases the third fire button's player when its sound ends.
+ * Releases pistol 8's tap player when its sound ends.
  */
-public final class NewestThirdShotCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class NewestP8ShotCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final MediaPlayer mediaPlayer;
 
-    public NewestThirdShotCompletionListener(MediaPlayer mediaPlayer) {
+    public NewestP8ShotCompletionListener(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

@@ -17,12 +17,13 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Click fire handler for the main screen; unlike the rifle screens it checks no bullet count.
+ * Pistol 3's click handler, the same as pistol 2's apart from its sound and the order
+ * of starting playback.
  */
-public final class MainActivityClickListener implements View.OnClickListener {
+public final class MainActivityP3TouchListener implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityClickListener(MainActivityNewest activity) {
+    public MainActivityP3TouchListener(MainActivityNewest activity) {
         this.activity = activity;
     }
 
@@ -30,24 +31,27 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivityNewest activity = this.activity;
         if (activity.touchCheckBox.isChecked()) {
-            // A new player is created per click and released by its completion listener.
-            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.p2);
-            mediaPlayer.start();
+            // The shake animation starts before playback here; the rest follows the same sequence.
+            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_p3);
             // Shake the gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImage));
-            mediaPlayer.setOnCompletionListener(new MainActivityCompletionListener(mediaPlayer));
+            mediaPlayer.start();
+            // The completion listener frees this per-click player.
+            mediaPlayer.setOnCompletionListener(new MainActivityTouchCompletionListener(mediaPlayer));
 
-            // Checkbox-driven settings are applied before the bullet is fired and the effects run.
+            // Settings from the checkboxes are applied before the shot and its effects.
             MainActivityNewest.applyCheckboxSettings(activity);
             MainActivityNewest.fireBullet(activity);
             MainActivityNewest.showShellEffect(activity);
             activity.fireGifView.setVisibility(View.VISIBLE);
+
             MainActivityNewest.changeFireImage(activity);
-            Animation fadeOut = (new AlphaAnimation(1.0F, 0.0F));
+
+            Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
             fadeOut.setDuration(200L);
             fadeOut.setInterpolator(new LinearInterpolator());
 
-            // The dialog is only a notice; the camera lookup and torch call still follow.
+            // The flash warning does not stop the steps that follow.
             if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                 activity.showFlashUnavailableDialog();
             }
@@ -62,7 +66,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            // The torch follows the current flag until the 200 ms task clears it.
+            // The torch follows the flag until the delayed reset turns it off.
             activity.setTorch(activity.flashEnabled);
 
             // Show the white flash layout briefly
@@ -77,8 +81,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    // At 200 ms, matching the fade, the fire image is hidden, smoke plays and the
-                    // torch goes off.
+                    // At 200 ms the fire view hides, smoke plays and the torch is switched off.
                     activity.fireGifView.setVisibility(View.INVISIBLE);
                     MainActivityNewest.showSmokeEffect(activity);
                     activity.flashEnabled = false;
@@ -86,7 +89,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
             }, 200);
         } else {
-            // Shown whenever touch firing is unchecked.
+            // Shown when touch firing is unchecked.
             Toast.makeText(activity, "Touch Disabled", Toast.LENGTH_SHORT).show();
         }
     }

@@ -16,12 +16,12 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Handles a tap on the third fire button. It works like the other buttons but plays its own sound.
+ * Handles a tap on pistol 8 (h). It works like pistols 6 and 7 but plays its own sound.
  */
-public final class MainActivityNewestThirdFireClick implements View.OnClickListener {
+public final class MainActivityNewestP8FireClick implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityNewestThirdFireClick(MainActivityNewest mainActivityNewest) {
+    public MainActivityNewestP8FireClick(MainActivityNewest mainActivityNewest) {
         this.activity = mainActivityNewest;
     }
 
@@ -36,7 +36,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             MediaPlayer mediaPlayer = MediaPlayer.create(newest, soundId);
             mediaPlayer.start();
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
-            mediaPlayer.setOnCompletionListener(new NewestThirdShotCompletionListener(mediaPlayer));
+            mediaPlayer.setOnCompletionListener(new NewestP8ShotCompletionListener(mediaPlayer));
 
             MainActivityNewest.applyCheckboxSettings(newest);
             MainActivityNewest.fireBullet(newest);
@@ -76,7 +76,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP8FireClick.this.activity;
                     int gone = View.GONE;
                     newest.whiteLayout.setVisibility(gone);
                 }
@@ -91,7 +91,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             Runnable runnable2 = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP8FireClick.this.activity;
                     View fireView = newest.fireGifView;
                     int invisible = View.INVISIBLE;
                     fireView.setVisibility(invisible);

@@ -17,13 +17,12 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Second main-screen click handler, the same as the other one apart from its sound and the order
- * of starting playback.
+ * Click fire handler for the main screen; unlike the rifle screens it checks no bullet count.
  */
-public final class MainActivityTouchListener implements View.OnClickListener {
+public final class MainActivityP2ClickListener implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityTouchListener(MainActivityNewest activity) {
+    public MainActivityP2ClickListener(MainActivityNewest activity) {
         this.activity = activity;
     }
 
@@ -31,27 +30,24 @@ public final class MainActivityTouchListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivityNewest activity = this.activity;
         if (activity.touchCheckBox.isChecked()) {
-            // The shake animation starts before playback here; the rest follows the same sequence.
-            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.new_p3);
+            // A new player is created per click and released by its completion listener.
+            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.p2);
+            mediaPlayer.start();
             // Shake the gun image
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(activity.findViewById(R.id.gunImage));
-            mediaPlayer.start();
-            // The completion listener frees this per-click player.
-            mediaPlayer.setOnCompletionListener(new MainActivityTouchCompletionListener(mediaPlayer));
+            mediaPlayer.setOnCompletionListener(new MainActivityCompletionListener(mediaPlayer));
 
-            // Settings from the checkboxes are applied before the shot and its effects.
+            // Checkbox-driven settings are applied before the bullet is fired and the effects run.
             MainActivityNewest.applyCheckboxSettings(activity);
             MainActivityNewest.fireBullet(activity);
             MainActivityNewest.showShellEffect(activity);
             activity.fireGifView.setVisibility(View.VISIBLE);
-
             MainActivityNewest.changeFireImage(activity);
-
-            Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+            Animation fadeOut = (new AlphaAnimation(1.0F, 0.0F));
             fadeOut.setDuration(200L);
             fadeOut.setInterpolator(new LinearInterpolator());
 
-            // The flash warning does not stop the steps that follow.
+            // The dialog is only a notice; the camera lookup and torch call still follow.
             if (!activity.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                 activity.showFlashUnavailableDialog();
             }
@@ -66,7 +62,7 @@ public final class MainActivityTouchListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            // The torch follows the flag until the delayed reset turns it off.
+            // The torch follows the current flag until the 200 ms task clears it.
             activity.setTorch(activity.flashEnabled);
 
             // Show the white flash layout briefly
@@ -81,7 +77,8 @@ public final class MainActivityTouchListener implements View.OnClickListener {
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    // At 200 ms the fire view hides, smoke plays and the torch is switched off.
+                    // At 200 ms, matching the fade, the fire image is hidden, smoke plays and the
+                    // torch goes off.
                     activity.fireGifView.setVisibility(View.INVISIBLE);
                     MainActivityNewest.showSmokeEffect(activity);
                     activity.flashEnabled = false;
@@ -89,7 +86,7 @@ public final class MainActivityTouchListener implements View.OnClickListener {
                 }
             }, 200);
         } else {
-            // Shown when touch firing is unchecked.
+            // Shown whenever touch firing is unchecked.
             Toast.makeText(activity, "Touch Disabled", Toast.LENGTH_SHORT).show();
         }
     }

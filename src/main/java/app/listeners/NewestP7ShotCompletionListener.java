@@ -3,12 +3,12 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 /**
- * Releases the second fire button's player when its sound ends.
+ * Releases pistol 7's tap player when its sound ends.
  */
-public final class NewestSecondShotCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class NewestP7ShotCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer mediaPlayer;
 
-    public NewestSecondShotCompletionListener(MediaPlayer mediaPlayer) {
+    public NewestP7ShotCompletionListener(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

@@ -16,49 +16,54 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Handles a tap on the second fire button. It works like the first one but plays a different
- * sound.
+ * Handles a tap on pistol 6 (f): it plays one shot with sound, shake, muzzle flash and
+ * torch, or shows a toast when touch firing is off.
  */
-public final class MainActivityNewestSecondFireClick implements View.OnClickListener {
+public final class MainActivityNewestP6FireClick implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityNewestSecondFireClick(MainActivityNewest mainActivityNewest) {
+    public MainActivityNewestP6FireClick(MainActivityNewest mainActivityNewest) {
         this.activity = mainActivityNewest;
     }
 
     @Override
     public final void onClick(View view) {
         MainActivityNewest newest = this.activity;
-        // When touch firing is off, there is no shot and no bullet is used; only the toast
-        // appears.
+        // When touch firing is off, nothing fires and no bullet is used; only the toast is shown.
         if (newest.touchCheckBox.isChecked()) {
-            // A new self-releasing player is made per tap, so shots in quick succession overlap.
-            MediaPlayer mediaPlayer = MediaPlayer.create(newest, R.raw.p7);
+            // Each tap makes a new player, so shots that come quickly can overlap instead of
+            // cutting each other off.
+            MediaPlayer mediaPlayer = MediaPlayer.create(newest, R.raw.p6);
             mediaPlayer.start();
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
-            // Releasing happens in the completion callback, so nothing else holds this player.
-            mediaPlayer.setOnCompletionListener(new NewestSecondShotCompletionListener(mediaPlayer));
-
+            // The player releases itself when the sound ends, so no reference has to be kept after
+            // this method returns.
+            mediaPlayer.setOnCompletionListener(new MediaPlayerReleaseListener(mediaPlayer));
             MainActivityNewest.applyCheckboxSettings(newest);
             MainActivityNewest.fireBullet(newest);
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
-            // 0 is View.VISIBLE, and the 200 ms runnable makes the view invisible again.
-            fireImage.setVisibility(0);
+            // The flash view is shown here and hidden again by the 200 ms runnable below.
+            fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 
             alphaAnimation.setDuration(200L);
             alphaAnimation.setInterpolator(new LinearInterpolator());
-            boolean hasFlash = newest.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
-            // The dialog is only a notice; the rest of the shot still runs.
+            boolean hasFlash = newest.getApplicationContext()
+                    .getPackageManager()
+                    .hasSystemFeature("android.hardware.camera.flash");
+            // The dialog is only shown; firing still goes on without a flash unit.
             if (!hasFlash) newest.showFlashUnavailableDialog();
             CameraManager cameraManager = (CameraManager) newest.getSystemService(Context.CAMERA_SERVICE);
+
+            // The manager is stored on the activity so that setTorch can use it together with
+            // cameraId.
             newest.cameraManager = cameraManager;
             try {
                 CameraManager cameraManager1 = newest.cameraManager;
                 String[] cameraIdList = cameraManager1.getCameraIdList();
-                // The first camera in the list is chosen for the torch.
+                // The first camera id in the list is the one used for the torch.
                 String cameraId = cameraIdList[0];
 
                 newest.cameraId = cameraId;
@@ -67,20 +72,19 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             }
 
             boolean flashEnabled = newest.flashEnabled;
-            // The torch state comes from flashEnabled at the moment of the tap.
+            // The torch follows the activity's flashEnabled flag for this shot.
             newest.setTorch(flashEnabled);
-
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestSecondFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP6FireClick.this.activity;
                     int gone = View.GONE;
                     newest.whiteLayout.setVisibility(gone);
                 }
             };
-
             long delay1 = 50;
-            // The white overlay goes after 50 ms, well before the 200 ms reset.
+            // The white overlay is hidden after 50 ms, which is before the 200 ms reset, so the
+            // flash appears only briefly.
             newest.whiteLayout.setVisibility(View.VISIBLE);
             newest.whiteLayout.postDelayed(runnable, delay1);
 
@@ -88,7 +92,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             Runnable runnable2 = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestSecondFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP6FireClick.this.activity;
                     View fireImage = newest.fireGifView;
                     int invisible = View.INVISIBLE;
                     fireImage.setVisibility(invisible);
@@ -99,8 +103,9 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             };
 
             long delay = 200;
-            // After 200 ms the flash is hidden, smoke is shown, and the torch is turned off with
-            // flashEnabled cleared.
+            // After 200 ms the flash is hidden, smoke is shown, and the torch is turned off and
+            // flashEnabled is cleared. The next shot has its torch off unless something sets the
+            // flag again.
             handler.postDelayed(runnable2, delay);
         } else {
             String message = "Touch Disabled";
