@@ -14,8 +14,8 @@ public final class PistolAdCallback extends ContentCallback {
 
     public final PistolsAdLoadListener activityHolder;
 
-    public PistolAdCallback(PistolsAdLoadListener godActivity) {
-        this.activityHolder = godActivity;
+    public PistolAdCallback(PistolsAdLoadListener loadListener) {
+        this.activityHolder = loadListener;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PistolAdCallback extends ContentCallback {
     @Override
     public void onShowFailed(AdFailure adError) {
         // The ad that failed is dropped and the chosen weapon screen still opens.
-        this.activityHolder.activity.consentManager = null;
+        this.activityHolder.activity.admobInterstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         this.activityHolder.activity.openSelectedWeapon();
     }
@@ -43,7 +43,7 @@ public final class PistolAdCallback extends ContentCallback {
     public void onShown() {
         // Make sure to set your reference to null so you don't
         // show it a second time.
-        this.activityHolder.activity.consentManager = null;
+        this.activityHolder.activity.admobInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -10,7 +10,7 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 
 /**
  * Receives the outcome of an interstitial load for the pistols screen and stores the loaded ad on
- * the activity's consentManager field.
+ * the activity's admobInterstitialAd field.
  */
 public final class PistolsAdLoadListener extends InterstitialLoadCallback {
     public final PistolsActivity activity;
@@ -23,16 +23,16 @@ public final class PistolsAdLoadListener extends InterstitialLoadCallback {
     public final void onAdFailedToLoad(LoadError loadError) {
         Log.i("ContentValues", loadError.message);
         // Cleared on failure so later code sees no ad rather than a stale one.
-        this.activity.consentManager = null;
+        this.activity.admobInterstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        this.activity.consentManager = interstitialAd;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        this.activity.admobInterstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
         // The content callback is attached only after the field is set, so it can reach the stored
         // ad.
-        this.activity.consentManager.setContentCallback(new PistolAdCallback(this));
+        this.activity.admobInterstitialAd.setContentCallback(new PistolAdCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.PistolsActivity;
 
 /**
- * Hides the delay helper first, then shows the ad stored in consentManager.
+ * Hides the delay helper first, then shows the ad stored in admobInterstitialAd.
  */
 public final class PistolsLoadAdRunnable implements Runnable {
     public final PistolsActivity activity;
@@ -16,8 +16,8 @@ public final class PistolsLoadAdRunnable implements Runnable {
     public final void run() {
         PistolsActivity pistolsActivity = this.activity;
         pistolsActivity.adDelayHelper.dismiss();
-        // Requires consentManager to be non-null. The load listener sets it to null when loading
+        // Requires admobInterstitialAd to be non-null. The load listener sets it to null when loading
         // fails.
-        pistolsActivity.consentManager.show(pistolsActivity);
+        pistolsActivity.admobInterstitialAd.show(pistolsActivity);
     }
 }

@@ -43,7 +43,7 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
      * Stays null until the AdMob load callback sets it; showAdThenGo uses null to mean no AdMob ad
      * is ready.
      */
-    public interstitial.InterstitialAd consentManager;
+    public interstitial.InterstitialAd admobInterstitialAd;
 
     public MaxInterstitialAd interstitialAd;
 
@@ -104,7 +104,7 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         interstitialAd.loadAd();
 
 
-        // Starts an AdMob interstitial load whose callback fills consentManager.
+        // Starts an AdMob interstitial load whose callback fills admobInterstitialAd.
         request.AdRequest.Builder requestBuilder = new request.AdRequest.Builder();
         request.AdRequest adRequest = new request.AdRequest(requestBuilder);
         interstitial.InterstitialAd.load(this,
@@ -226,11 +226,11 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
 
     // Show Admob or MAX Ad and delay before launching gun
     public static void showAdThenGo(PistolsActivity activity) {
-        final interstitial.InterstitialAd consent = activity.consentManager;
+        final interstitial.InterstitialAd admobAd = activity.admobInterstitialAd;
         final Handler handler = activity.handler;
         final LoadingDialog loadingDialog = activity.adDelayHelper;
 
-        if (consent != null) {
+        if (admobAd != null) {
             loadingDialog.show();
             // The 1500 ms delay keeps the loading dialog on screen before the ad is shown.
             handler.postDelayed(new PistolsLoadAdRunnable(activity), 1500L);
@@ -286,7 +286,7 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
     }
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override
