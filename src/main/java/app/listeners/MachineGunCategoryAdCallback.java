@@ -35,7 +35,7 @@ public final class MachineGunCategoryAdCallback extends ContentCallback {
     @Override
     public final void onShowFailed(AdFailure adError) {
         // The ad that failed is dropped and the chosen screen still opens.
-        this.callback.activity.InterstitialAd = null;
+        this.callback.activity.admobInterstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         this.callback.activity.openSelectedActivity();
     }
@@ -43,7 +43,7 @@ public final class MachineGunCategoryAdCallback extends ContentCallback {
     @Override
     public final void onShown() {
         // Clears the shown ad so it is not shown twice; a new one comes from the reload above.
-        this.callback.activity.InterstitialAd = null;
+        this.callback.activity.admobInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -24,15 +24,15 @@ public final class MachineGunCategoryAdLoadCallback extends InterstitialLoadCall
     public final void onAdFailedToLoad(LoadError loadAdError) {
         Log.i("ContentValues", loadAdError.message);
         // Clearing the field on failure tells the activity that no ad is ready.
-        activity.InterstitialAd = null;
+        activity.admobInterstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        activity.InterstitialAd = interstitialAd;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        activity.admobInterstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
         // The show callback gets this loader so it can reach the activity.
-        activity.InterstitialAd.setContentCallback(new MachineGunCategoryAdCallback(this));
+        activity.admobInterstitialAd.setContentCallback(new MachineGunCategoryAdCallback(this));
     }
 }

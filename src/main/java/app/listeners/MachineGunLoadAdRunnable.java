@@ -16,6 +16,6 @@ public final class MachineGunLoadAdRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.delayHelper.dismiss();
-        this.activity.InterstitialAd.show(this.activity);
+        this.activity.admobInterstitialAd.show(this.activity);
     }
 }

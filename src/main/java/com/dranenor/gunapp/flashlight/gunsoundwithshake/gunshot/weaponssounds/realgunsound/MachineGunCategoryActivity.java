@@ -34,7 +34,7 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
             MachineGunActivity3.class, MachineGunActivity4.class, MachineGunActivity5.class};
 
     /** The loaded AdMob-style interstitial, set by MachineGunCategoryAdLoadCallback; null when none is ready. */
-    public interstitial.InterstitialAd InterstitialAd;
+    public interstitial.InterstitialAd admobInterstitialAd;
     public MaxInterstitialAd interstitialAd;
     public final LoadingDialog delayHelper = new LoadingDialog(this);
     public final Handler handler = new Handler();
@@ -87,7 +87,7 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
 
     // Prefers the AdMob-style ad, falls back to the MAX ad, otherwise opens the screen at once
     public final void showAdThenOpen() {
-        if (InterstitialAd != null) {
+        if (admobInterstitialAd != null) {
             delayHelper.show();
             handler.postDelayed(new MachineGunLoadAdRunnable(this), 1500);
         } else if (interstitialAd.isReady()) {

@@ -109,7 +109,7 @@ public class CategoryScreensTest {
         MachineGunCategoryActivity guns = Robolectric.buildActivity(MachineGunCategoryActivity.class).setup().get();
         guns.selectedIndex = 2;
         new MachineGunCategoryAdCallback(new MachineGunCategoryAdLoadCallback(guns)).onShowFailed(new AdFailure());
-        assertNull(guns.InterstitialAd);
+        assertNull(guns.admobInterstitialAd);
         assertEquals("MachineGunActivity2", opened(guns));
     }
 
