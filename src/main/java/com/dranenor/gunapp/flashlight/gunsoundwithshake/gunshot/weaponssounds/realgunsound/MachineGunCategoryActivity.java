@@ -20,7 +20,7 @@ import ads.AdUnitIds;
 import ads.BannerAdLoader;
 import ads.LoadingDialog;
 import app.listeners.MachineGunCategoryAdLoadCallback;
-import app.listeners.MachineGunLoadAdRunnable;
+import app.listeners.MachineGunAdmobShowRunnable;
 import app.listeners.MachineGunShowAdRunnable;
 import request.AdRequest;
 
@@ -89,7 +89,7 @@ public class MachineGunCategoryActivity extends AppCompatActivity implements Max
     public final void showAdThenOpen() {
         if (admobInterstitialAd != null) {
             delayHelper.show();
-            handler.postDelayed(new MachineGunLoadAdRunnable(this), 1500);
+            handler.postDelayed(new MachineGunAdmobShowRunnable(this), 1500);
         } else if (interstitialAd.isReady()) {
             delayHelper.show();
             handler.postDelayed(new MachineGunShowAdRunnable(this), 1500);

@@ -21,7 +21,7 @@ import ads.AdUnitIds;
 import ads.BannerAdLoader;
 import ads.LoadingDialog;
 import app.listeners.PistolsAdLoadListener;
-import app.listeners.PistolsLoadAdRunnable;
+import app.listeners.PistolsAdmobShowRunnable;
 import app.listeners.PistolsShowAdRunnable;
 
 /**
@@ -233,7 +233,7 @@ public class PistolsActivity extends AppCompatActivity implements MaxAdListener 
         if (admobAd != null) {
             loadingDialog.show();
             // The 1500 ms delay keeps the loading dialog on screen before the ad is shown.
-            handler.postDelayed(new PistolsLoadAdRunnable(activity), 1500L);
+            handler.postDelayed(new PistolsAdmobShowRunnable(activity), 1500L);
         } else if (activity.interstitialAd.isReady()) {
             loadingDialog.show();
             handler.postDelayed(new PistolsShowAdRunnable(activity), 1500L);

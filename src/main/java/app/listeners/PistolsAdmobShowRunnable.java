@@ -5,10 +5,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 /**
  * Hides the delay helper first, then shows the ad stored in admobInterstitialAd.
  */
-public final class PistolsLoadAdRunnable implements Runnable {
+public final class PistolsAdmobShowRunnable implements Runnable {
     public final PistolsActivity activity;
 
-    public PistolsLoadAdRunnable(PistolsActivity pistolsActivity) {
+    public PistolsAdmobShowRunnable(PistolsActivity pistolsActivity) {
         this.activity = pistolsActivity;
     }
 

@@ -6,10 +6,10 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
  * Runnable that dismisses the delay helper before showing the loaded interstitial on the category
  * activity.
  */
-public final class MachineGunLoadAdRunnable implements Runnable {
+public final class MachineGunAdmobShowRunnable implements Runnable {
     public final MachineGunCategoryActivity activity;
 
-    public MachineGunLoadAdRunnable(MachineGunCategoryActivity activity) {
+    public MachineGunAdmobShowRunnable(MachineGunCategoryActivity activity) {
         this.activity = activity;
     }
 
