@@ -35,7 +35,7 @@ public final class AdConfigListener implements ConfigCallback {
         String openAdId2 = (String) config.child("openid").getValue();
 
         // The "openid" value, not "id", is the one passed on to OpenAd.load below.
-        activity.adsLabel = openAdId2;
+        activity.openAdUnitId = openAdId2;
         AdUnitIds.banner = bannerId;
         AdUnitIds.inter1 = interstitial1;
         AdUnitIds.inter2 = interstitial2;
@@ -47,9 +47,9 @@ public final class AdConfigListener implements ConfigCallback {
         // crash.
         try {
             // Load the app-open ad with the fetched unit id
-            activity.adsConfig = new SplashAdLoadCallback(activity);
+            activity.openAdLoadCallback = new SplashAdLoadCallback(activity);
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            OpenAd.load(activity, activity.adsLabel, adRequest, 2, activity.adsConfig);
+            OpenAd.load(activity, activity.openAdUnitId, adRequest, 2, activity.openAdLoadCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

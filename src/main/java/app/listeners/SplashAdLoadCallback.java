@@ -20,8 +20,8 @@ public final class SplashAdLoadCallback extends OpenAd.LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object obj) {
-        OpenAd appOpenAd = (OpenAd) obj;
+    public void onLoaded(Object ad) {
+        OpenAd appOpenAd = (OpenAd) ad;
         int i = SplashActivity.DEFAULT_VALUE;
         // The close callback is attached before show(), so closing the ad continues to the next
         // screen.

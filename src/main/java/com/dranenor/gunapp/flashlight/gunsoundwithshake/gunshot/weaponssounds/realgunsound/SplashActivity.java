@@ -26,8 +26,8 @@ import database.RealtimeDatabase;
 public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public String adsLabel;
-    public SplashAdLoadCallback adsConfig;
+    public String openAdUnitId;
+    public SplashAdLoadCallback openAdLoadCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

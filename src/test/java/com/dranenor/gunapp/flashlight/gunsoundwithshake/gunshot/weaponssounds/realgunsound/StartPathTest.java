@@ -81,7 +81,7 @@ public class StartPathTest {
         assertEquals("stand-in-interstitial-1", AdUnitIds.inter1);
         assertEquals("stand-in-interstitial-2", AdUnitIds.inter2);
         assertEquals("stand-in-interstitial-3", AdUnitIds.inter3);
-        assertEquals("stand-in-app-open", splash.adsLabel);
+        assertEquals("stand-in-app-open", splash.openAdUnitId);
         assertEquals(DrawerActivity.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
         idle(5000);
