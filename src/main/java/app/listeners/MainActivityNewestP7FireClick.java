@@ -44,7 +44,7 @@ public final class MainActivityNewestP7FireClick implements View.OnClickListener
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
             // 0 is View.VISIBLE, and the 200 ms runnable makes the view invisible again.
-            fireImage.setVisibility(0);
+            fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 

@@ -43,7 +43,7 @@ public final class MainActivityNewestP8FireClick implements View.OnClickListener
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
             // 0 is View.VISIBLE, and the 200 ms runnable hides the view again.
-            fireImage.setVisibility(0);
+            fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 
@@ -107,7 +107,7 @@ public final class MainActivityNewestP8FireClick implements View.OnClickListener
         } else {
             String touchDisabled = "Touch Disabled";
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(newest, touchDisabled, 0).show();
+            Toast.makeText(newest, touchDisabled, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ShakeShotP5Action implements ShakeDetector.ShakeListener {
             // bullet was available.
             MainActivityNewest.fireBullet(mainActivity);
             MainActivityNewest.showShellEffect(mainActivity);
-            mainActivity.fireGifView.setVisibility(0);
+            mainActivity.fireGifView.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(mainActivity);
             Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(200L);
