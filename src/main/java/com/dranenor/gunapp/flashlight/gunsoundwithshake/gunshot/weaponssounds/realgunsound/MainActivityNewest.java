@@ -209,16 +209,16 @@ public class MainActivityNewest extends AppCompatActivity {
 
     /** Tells that the device has no flash; its OK closes the screen. */
     public final void showFlashUnavailableDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle("Oops!");
-        create.setMessage("Flash not available in this device...");
-        create.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Oops!");
+        dialog.setMessage("Flash not available in this device...");
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
+            public final void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });
-        create.show();
+        dialog.show();
     }
 
     /** Shakes are only listened for while the screen is in front. */

@@ -22,7 +22,7 @@ public final class ShakeDetector implements SensorEventListener {
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ShakeDetector implements SensorEventListener {
             }
             if (currentTimeMillis - this.lastShakeTime < 200) { // movements more than 0.2s apart start over
                 this.lastShakeTime = currentTimeMillis;
-                int i = this.shakeCount + 1; // đếm số lần lắc
-                this.shakeCount = i;
+                int count = this.shakeCount + 1; // đếm số lần lắc
+                this.shakeCount = count;
                 this.lastX = x;
                 this.lastY = y;
                 this.lastZ = z;
-                if (i >= 3 && (currentTimeMillis - this.shakeStartTime) < 400) { // three movements within 0.4s count as a shake
+                if (count >= 3 && (currentTimeMillis - this.shakeStartTime) < 400) { // three movements within 0.4s count as a shake
                     // listener must be set before events arrive, since it is called here without a
                     // null check.
                     this.listener.onShake();

@@ -57,8 +57,8 @@ public final class ShakeShotP6Action implements ShakeDetector.ShakeListener {
                 // The torch uses the first camera id reported. Access errors are only logged,
                 // which leaves cameraId as it was.
                 mainActivity.cameraId = mainActivity.cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e2) {
-                e2.printStackTrace();
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
             // The torch follows whatever flashEnabled holds at the moment of the shot.
             mainActivity.setTorch(mainActivity.flashEnabled);
