@@ -89,7 +89,7 @@ public class MainActivityNewest extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false);
                 View dialogLayout = activity.getLayoutInflater().inflate(R.layout.dialog_layout, null);
-                Button btnDialog = (Button) dialogLayout.findViewById(R.id.btnDialog);
+                Button btnDialog = dialogLayout.findViewById(R.id.btnDialog);
                 builder.setView(dialogLayout);
                 AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -138,23 +138,23 @@ public class MainActivityNewest extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        ImageView gunImage = (ImageView) findViewById(R.id.gunImage);
-        this.bulletsCounterView = (TextView) findViewById(R.id.bulletsCounter);
-        this.flashCheckBox = (MaterialCheckBox) findViewById(R.id.checkBoxFlash);
-        this.shakeCheckBox = (MaterialCheckBox) findViewById(R.id.shakeTB);
-        this.touchCheckBox = (MaterialCheckBox) findViewById(R.id.touchTB);
+        ImageView gunImage = findViewById(R.id.gunImage);
+        this.bulletsCounterView = findViewById(R.id.bulletsCounter);
+        this.flashCheckBox = findViewById(R.id.checkBoxFlash);
+        this.shakeCheckBox = findViewById(R.id.shakeTB);
+        this.touchCheckBox = findViewById(R.id.touchTB);
         this.whiteLayout = findViewById(R.id.whiteLayout);
-        this.fireGifView = (ImageView) findViewById(R.id.fire_gif);
-        this.verticalBulletView1 = (ImageView) findViewById(R.id.verticalBullet1);
-        this.verticalBulletView2 = (ImageView) findViewById(R.id.verticalBullet2);
-        this.verticalBulletView3 = (ImageView) findViewById(R.id.verticalBullet3);
-        this.verticalBulletView4 = (ImageView) findViewById(R.id.verticalBullet4);
-        this.verticalBulletView5 = (ImageView) findViewById(R.id.verticalBullet5);
-        this.verticalBulletView6 = (ImageView) findViewById(R.id.verticalBullet6);
-        this.verticalBulletView7 = (ImageView) findViewById(R.id.verticalBullet7);
-        this.verticalBulletView8 = (ImageView) findViewById(R.id.verticalBullet8);
-        this.verticalBulletView9 = (ImageView) findViewById(R.id.verticalBullet9);
-        this.verticalBulletView10 = (ImageView) findViewById(R.id.verticalBullet10);
+        this.fireGifView = findViewById(R.id.fire_gif);
+        this.verticalBulletView1 = findViewById(R.id.verticalBullet1);
+        this.verticalBulletView2 = findViewById(R.id.verticalBullet2);
+        this.verticalBulletView3 = findViewById(R.id.verticalBullet3);
+        this.verticalBulletView4 = findViewById(R.id.verticalBullet4);
+        this.verticalBulletView5 = findViewById(R.id.verticalBullet5);
+        this.verticalBulletView6 = findViewById(R.id.verticalBullet6);
+        this.verticalBulletView7 = findViewById(R.id.verticalBullet7);
+        this.verticalBulletView8 = findViewById(R.id.verticalBullet8);
+        this.verticalBulletView9 = findViewById(R.id.verticalBullet9);
+        this.verticalBulletView10 = findViewById(R.id.verticalBullet10);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         shakeDetector = new ShakeDetector();
 
