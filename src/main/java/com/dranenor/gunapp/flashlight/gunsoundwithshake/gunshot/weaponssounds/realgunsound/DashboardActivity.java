@@ -38,8 +38,8 @@ public class DashboardActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.exit_dialog, null);
-        CircleImageView btn1 = layout.findViewById(R.id.exit_yes);
-        CircleImageView btn2 = layout.findViewById(R.id.exit_no);
+        CircleImageView exitYesButton = layout.findViewById(R.id.exit_yes);
+        CircleImageView exitNoButton = layout.findViewById(R.id.exit_no);
         builder.setView(layout);
         // The button listeners are attached after show(). "No" only closes the dialog, while "Yes"
         // goes through the exit listener, which receives the activity.
@@ -52,9 +52,9 @@ public class DashboardActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        btn1.setOnClickListener(new DashboardExitListener(this));
+        exitYesButton.setOnClickListener(new DashboardExitListener(this));
 
-        btn2.setOnClickListener(new AppCompatDialogCancelListener(dialog));
+        exitNoButton.setOnClickListener(new AppCompatDialogCancelListener(dialog));
     }
 
     @Override

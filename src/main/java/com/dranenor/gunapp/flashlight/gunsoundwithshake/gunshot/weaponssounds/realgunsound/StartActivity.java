@@ -36,14 +36,14 @@ public class StartActivity extends AppCompatActivity {
 
         // Show dialog after a short delay
         delayHandler.postDelayed(() -> {
-            AlertDialog.Builder ratingBuilder = new AlertDialog.Builder(StartActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this);
             LayoutInflater inflater = getLayoutInflater();
 
             View dialogView = inflater.inflate(R.layout.dialog_layout2, null);
             Button gotItButton = dialogView.findViewById(R.id.btnDialog2);
 
-            ratingBuilder.setView(dialogView);
-            AlertDialog dialog = ratingBuilder.create();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Colour 0 makes the window background fully transparent, so only the custom layout is
             // visible.
