@@ -61,8 +61,7 @@ public final class MainActivityNewestP6FireClick implements View.OnClickListener
             // cameraId.
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera id in the list is the one used for the torch.
                 String cameraId = cameraIdList[0];
 

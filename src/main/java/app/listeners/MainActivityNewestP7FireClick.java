@@ -56,8 +56,7 @@ public final class MainActivityNewestP7FireClick implements View.OnClickListener
             CameraManager cameraManager = (CameraManager) newest.getSystemService(Context.CAMERA_SERVICE);
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera in the list is chosen for the torch.
                 String cameraId = cameraIdList[0];
 

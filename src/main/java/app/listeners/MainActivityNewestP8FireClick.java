@@ -54,14 +54,12 @@ public final class MainActivityNewestP8FireClick implements View.OnClickListener
                     .hasSystemFeature("android.hardware.camera.flash");
             // The dialog is only a notice; firing continues without a flash unit.
             if (!hasFlash) newest.showFlashUnavailableDialog();
-            Object cameraServiceObj = newest.getSystemService(Context.CAMERA_SERVICE);
-            CameraManager cameraManager = (CameraManager) cameraServiceObj;
+            CameraManager cameraManager = (CameraManager) newest.getSystemService(Context.CAMERA_SERVICE);
 
             // The manager and id are kept on the activity so that setTorch can use them.
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera listed is used for the torch.
                 String cameraId = cameraIdList[0];
 
