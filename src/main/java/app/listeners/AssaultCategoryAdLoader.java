@@ -20,8 +20,8 @@ public final class AssaultCategoryAdLoader extends InterstitialLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadError error) {
-        String string = error.message;
-        Log.i("ContentValues", string);
+        String message = error.message;
+        Log.i("ContentValues", message);
         // After a failed load the ad is cleared, so a stale ad is never shown.
         this.activity.admobInterstitialAd = null;
     }
