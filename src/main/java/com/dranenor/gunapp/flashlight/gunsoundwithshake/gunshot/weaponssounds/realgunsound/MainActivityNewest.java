@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.MainActivityClickListener;
-import app.listeners.MainActivityNewestFireClick;
-import app.listeners.MainActivityNewestSecondFireClick;
-import app.listeners.MainActivityNewestThirdFireClick;
-import app.listeners.MainActivityTouchListener;
+import app.listeners.MainActivityP2ClickListener;
+import app.listeners.MainActivityNewestP6FireClick;
+import app.listeners.MainActivityNewestP7FireClick;
+import app.listeners.MainActivityNewestP8FireClick;
+import app.listeners.MainActivityP3TouchListener;
 import app.listeners.NewestFireClick;
 import app.listeners.NewestReloadConfirm;
 
@@ -89,7 +89,7 @@ public class MainActivityNewest extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false);
                 View dialogLayout = activity.getLayoutInflater().inflate(R.layout.dialog_layout, null);
-                Button btnDialog = (Button) dialogLayout.findViewById(R.id.btnDialog);
+                Button btnDialog = dialogLayout.findViewById(R.id.btnDialog);
                 builder.setView(dialogLayout);
                 AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -138,23 +138,23 @@ public class MainActivityNewest extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        ImageView gunImage = (ImageView) findViewById(R.id.gunImage);
-        this.bulletsCounterView = (TextView) findViewById(R.id.bulletsCounter);
-        this.flashCheckBox = (MaterialCheckBox) findViewById(R.id.checkBoxFlash);
-        this.shakeCheckBox = (MaterialCheckBox) findViewById(R.id.shakeTB);
-        this.touchCheckBox = (MaterialCheckBox) findViewById(R.id.touchTB);
+        ImageView gunImage = findViewById(R.id.gunImage);
+        this.bulletsCounterView = findViewById(R.id.bulletsCounter);
+        this.flashCheckBox = findViewById(R.id.checkBoxFlash);
+        this.shakeCheckBox = findViewById(R.id.shakeTB);
+        this.touchCheckBox = findViewById(R.id.touchTB);
         this.whiteLayout = findViewById(R.id.whiteLayout);
-        this.fireGifView = (ImageView) findViewById(R.id.fire_gif);
-        this.verticalBulletView1 = (ImageView) findViewById(R.id.verticalBullet1);
-        this.verticalBulletView2 = (ImageView) findViewById(R.id.verticalBullet2);
-        this.verticalBulletView3 = (ImageView) findViewById(R.id.verticalBullet3);
-        this.verticalBulletView4 = (ImageView) findViewById(R.id.verticalBullet4);
-        this.verticalBulletView5 = (ImageView) findViewById(R.id.verticalBullet5);
-        this.verticalBulletView6 = (ImageView) findViewById(R.id.verticalBullet6);
-        this.verticalBulletView7 = (ImageView) findViewById(R.id.verticalBullet7);
-        this.verticalBulletView8 = (ImageView) findViewById(R.id.verticalBullet8);
-        this.verticalBulletView9 = (ImageView) findViewById(R.id.verticalBullet9);
-        this.verticalBulletView10 = (ImageView) findViewById(R.id.verticalBullet10);
+        this.fireGifView = findViewById(R.id.fire_gif);
+        this.verticalBulletView1 = findViewById(R.id.verticalBullet1);
+        this.verticalBulletView2 = findViewById(R.id.verticalBullet2);
+        this.verticalBulletView3 = findViewById(R.id.verticalBullet3);
+        this.verticalBulletView4 = findViewById(R.id.verticalBullet4);
+        this.verticalBulletView5 = findViewById(R.id.verticalBullet5);
+        this.verticalBulletView6 = findViewById(R.id.verticalBullet6);
+        this.verticalBulletView7 = findViewById(R.id.verticalBullet7);
+        this.verticalBulletView8 = findViewById(R.id.verticalBullet8);
+        this.verticalBulletView9 = findViewById(R.id.verticalBullet9);
+        this.verticalBulletView10 = findViewById(R.id.verticalBullet10);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         shakeDetector = new ShakeDetector();
 
@@ -167,11 +167,11 @@ public class MainActivityNewest extends AppCompatActivity {
             shakeDetector.listener = new NewestP1ShotHandler(this);
         } else if ("b".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol2);
-            gunImage.setOnClickListener(new MainActivityClickListener(this));
+            gunImage.setOnClickListener(new MainActivityP2ClickListener(this));
             shakeDetector.listener = new NewestP2ShotHandler(this);
         } else if ("c".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol3);
-            gunImage.setOnClickListener(new MainActivityTouchListener(this));
+            gunImage.setOnClickListener(new MainActivityP3TouchListener(this));
             shakeDetector.listener = new NewestNewP3ShotHandler(this);
         } else if ("d".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol4);
@@ -183,15 +183,15 @@ public class MainActivityNewest extends AppCompatActivity {
             shakeDetector.listener = new ShakeShotP5Action(this);
         } else if ("f".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol6);
-            gunImage.setOnClickListener(new MainActivityNewestFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP6FireClick(this));
             shakeDetector.listener = new ShakeShotP6Action(this);
         } else if ("g".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol7);
-            gunImage.setOnClickListener(new MainActivityNewestSecondFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP7FireClick(this));
             shakeDetector.listener = new ShakeShotP7Action(this);
         } else if ("h".equals(pistol)) {
             gunImage.setImageResource(R.drawable.pistol8);
-            gunImage.setOnClickListener(new MainActivityNewestThirdFireClick(this));
+            gunImage.setOnClickListener(new MainActivityNewestP8FireClick(this));
             shakeDetector.listener = new ShakeShotP8Action(this);
         }
     }
@@ -209,16 +209,16 @@ public class MainActivityNewest extends AppCompatActivity {
 
     /** Tells that the device has no flash; its OK closes the screen. */
     public final void showFlashUnavailableDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle("Oops!");
-        create.setMessage("Flash not available in this device...");
-        create.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Oops!");
+        dialog.setMessage("Flash not available in this device...");
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
+            public final void onClick(DialogInterface dialogInterface, int which) {
                 finish();
             }
         });
-        create.show();
+        dialog.show();
     }
 
     /** Shakes are only listened for while the screen is in front. */

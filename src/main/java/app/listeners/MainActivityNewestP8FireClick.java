@@ -16,12 +16,12 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Handles a tap on the third fire button. It works like the other buttons but plays its own sound.
+ * Handles a tap on pistol 8 (h). It works like pistols 6 and 7 but plays its own sound.
  */
-public final class MainActivityNewestThirdFireClick implements View.OnClickListener {
+public final class MainActivityNewestP8FireClick implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityNewestThirdFireClick(MainActivityNewest mainActivityNewest) {
+    public MainActivityNewestP8FireClick(MainActivityNewest mainActivityNewest) {
         this.activity = mainActivityNewest;
     }
 
@@ -36,14 +36,14 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             MediaPlayer mediaPlayer = MediaPlayer.create(newest, soundId);
             mediaPlayer.start();
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
-            mediaPlayer.setOnCompletionListener(new NewestThirdShotCompletionListener(mediaPlayer));
+            mediaPlayer.setOnCompletionListener(new NewestP8ShotCompletionListener(mediaPlayer));
 
             MainActivityNewest.applyCheckboxSettings(newest);
             MainActivityNewest.fireBullet(newest);
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
             // 0 is View.VISIBLE, and the 200 ms runnable hides the view again.
-            fireImage.setVisibility(0);
+            fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 
@@ -54,14 +54,12 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
                     .hasSystemFeature("android.hardware.camera.flash");
             // The dialog is only a notice; firing continues without a flash unit.
             if (!hasFlash) newest.showFlashUnavailableDialog();
-            Object cameraServiceObj = newest.getSystemService(Context.CAMERA_SERVICE);
-            CameraManager cameraManager = (CameraManager) cameraServiceObj;
+            CameraManager cameraManager = (CameraManager) newest.getSystemService(Context.CAMERA_SERVICE);
 
             // The manager and id are kept on the activity so that setTorch can use them.
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera listed is used for the torch.
                 String cameraId = cameraIdList[0];
 
@@ -76,7 +74,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP8FireClick.this.activity;
                     int gone = View.GONE;
                     newest.whiteLayout.setVisibility(gone);
                 }
@@ -91,7 +89,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
             Runnable runnable2 = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestThirdFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP8FireClick.this.activity;
                     View fireView = newest.fireGifView;
                     int invisible = View.INVISIBLE;
                     fireView.setVisibility(invisible);
@@ -107,7 +105,7 @@ public final class MainActivityNewestThirdFireClick implements View.OnClickListe
         } else {
             String touchDisabled = "Touch Disabled";
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(newest, touchDisabled, 0).show();
+            Toast.makeText(newest, touchDisabled, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,13 +16,13 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Handles a tap on the second fire button. It works like the first one but plays a different
+ * Handles a tap on pistol 7 (g). It works like pistol 6's but plays a different
  * sound.
  */
-public final class MainActivityNewestSecondFireClick implements View.OnClickListener {
+public final class MainActivityNewestP7FireClick implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityNewestSecondFireClick(MainActivityNewest mainActivityNewest) {
+    public MainActivityNewestP7FireClick(MainActivityNewest mainActivityNewest) {
         this.activity = mainActivityNewest;
     }
 
@@ -37,14 +37,14 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             mediaPlayer.start();
             YoYo.with(Techniques.Shake).duration(200L).repeat(0).playOn(newest.findViewById(R.id.gunImage));
             // Releasing happens in the completion callback, so nothing else holds this player.
-            mediaPlayer.setOnCompletionListener(new NewestSecondShotCompletionListener(mediaPlayer));
+            mediaPlayer.setOnCompletionListener(new NewestP7ShotCompletionListener(mediaPlayer));
 
             MainActivityNewest.applyCheckboxSettings(newest);
             MainActivityNewest.fireBullet(newest);
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
             // 0 is View.VISIBLE, and the 200 ms runnable makes the view invisible again.
-            fireImage.setVisibility(0);
+            fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 
@@ -56,8 +56,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             CameraManager cameraManager = (CameraManager) newest.getSystemService(Context.CAMERA_SERVICE);
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera in the list is chosen for the torch.
                 String cameraId = cameraIdList[0];
 
@@ -73,7 +72,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestSecondFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP7FireClick.this.activity;
                     int gone = View.GONE;
                     newest.whiteLayout.setVisibility(gone);
                 }
@@ -88,7 +87,7 @@ public final class MainActivityNewestSecondFireClick implements View.OnClickList
             Runnable runnable2 = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestSecondFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP7FireClick.this.activity;
                     View fireImage = newest.fireGifView;
                     int invisible = View.INVISIBLE;
                     fireImage.setVisibility(invisible);

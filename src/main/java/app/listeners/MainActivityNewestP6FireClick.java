@@ -16,13 +16,13 @@ import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.re
 import com.dranenor.gunapp.flashlight.gunsoundwithshake.gunshot.weaponssounds.realgunsound.R;
 
 /**
- * Handles a tap on the first fire button: it plays one shot with sound, shake, muzzle flash and
+ * Handles a tap on pistol 6 (f): it plays one shot with sound, shake, muzzle flash and
  * torch, or shows a toast when touch firing is off.
  */
-public final class MainActivityNewestFireClick implements View.OnClickListener {
+public final class MainActivityNewestP6FireClick implements View.OnClickListener {
     public final MainActivityNewest activity;
 
-    public MainActivityNewestFireClick(MainActivityNewest mainActivityNewest) {
+    public MainActivityNewestP6FireClick(MainActivityNewest mainActivityNewest) {
         this.activity = mainActivityNewest;
     }
 
@@ -61,8 +61,7 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
             // cameraId.
             newest.cameraManager = cameraManager;
             try {
-                CameraManager cameraManager1 = newest.cameraManager;
-                String[] cameraIdList = cameraManager1.getCameraIdList();
+                String[] cameraIdList = newest.cameraManager.getCameraIdList();
                 // The first camera id in the list is the one used for the torch.
                 String cameraId = cameraIdList[0];
 
@@ -77,7 +76,7 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP6FireClick.this.activity;
                     int gone = View.GONE;
                     newest.whiteLayout.setVisibility(gone);
                 }
@@ -92,7 +91,7 @@ public final class MainActivityNewestFireClick implements View.OnClickListener {
             Runnable runnable2 = new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivityNewest newest = MainActivityNewestFireClick.this.activity;
+                    MainActivityNewest newest = MainActivityNewestP6FireClick.this.activity;
                     View fireImage = newest.fireGifView;
                     int invisible = View.INVISIBLE;
                     fireImage.setVisibility(invisible);
