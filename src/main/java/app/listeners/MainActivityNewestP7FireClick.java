@@ -43,7 +43,7 @@ public final class MainActivityNewestP7FireClick implements View.OnClickListener
             MainActivityNewest.fireBullet(newest);
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
-            // 0 is View.VISIBLE, and the 200 ms runnable makes the view invisible again.
+            // The 200 ms runnable makes the view invisible again.
             fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);

@@ -42,7 +42,7 @@ public final class MainActivityNewestP8FireClick implements View.OnClickListener
             MainActivityNewest.fireBullet(newest);
             MainActivityNewest.showShellEffect(newest);
             View fireImage = newest.fireGifView;
-            // 0 is View.VISIBLE, and the 200 ms runnable hides the view again.
+            // The 200 ms runnable hides the view again.
             fireImage.setVisibility(View.VISIBLE);
             MainActivityNewest.changeFireImage(newest);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
@@ -104,7 +104,6 @@ public final class MainActivityNewestP8FireClick implements View.OnClickListener
             handler.postDelayed(runnable2, delay);
         } else {
             String touchDisabled = "Touch Disabled";
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(newest, touchDisabled, Toast.LENGTH_SHORT).show();
         }
     }
